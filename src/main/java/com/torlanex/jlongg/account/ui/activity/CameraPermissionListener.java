@@ -1,0 +1,62 @@
+package com.torlanex.jlongg.account.ui.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.widget.Toast;
+
+import com.torlanex.jlongg.R;
+import com.jz.basic.tools.permissionx.listener.PermissionResultListener;
+
+import java.io.IOException;
+
+import me.nereo.multi_image_selector.utils.FileUtils;
+
+class CameraPermissionListener implements PermissionResultListener {
+    final WebViewForX5Activity this$0;
+    final Activity val$activity;
+    final boolean val$fromNew;
+
+    CameraPermissionListener(final WebViewForX5Activity this$0, final Activity val$activity, final boolean val$fromNew) {
+        super();
+        this.this$0 = this$0;
+        this.val$activity = val$activity;
+        this.val$fromNew = val$fromNew;
+    }
+
+    @Override
+    public void GrantedPermission() {
+        // 调用系统相机
+        final Intent intentCamera = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+// 将拍照结果保存至临时文件的Uri中
+        if (intentCamera.resolveActivity(val$activity.getPackageManager()) != null) {
+            try {
+                this$0.mTmpFile = FileUtils.createTmpFile(val$activity);
+                if (this$0.mTmpFile != null && this$0.mTmpFile.exists()) {
+                    final Uri uri = Uri.fromFile(this$0.mTmpFile);
+                    intentCamera.putExtra(MediaStore.EXTRA_OUTPUT, uri);// 这样就将文件的存储方式和uri指定到了Camera应用中
+                    intentCamera.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                    if (val$fromNew) {
+                        this$0.newPictureLauncher.launch(intentCamera);
+                    } else {
+                        this$0.pictureLauncher.launch(intentCamera);
+                    }
+
+                } else {
+                    Toast.makeText(val$activity, "图片错误", Toast.LENGTH_SHORT).show();
+                }
+
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        } else {
+            Toast.makeText(val$activity, R.string.msg_no_camera, Toast.LENGTH_SHORT).show();
+        }
+
+    }
+
+    @Override
+    public void DeniedPermission() {
+    }
+}

@@ -1,0 +1,25 @@
+package com.torlanex.userimpl.ui.fragment
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * 绑定到 [MineFragmentForVariants.updateLoginStatus] 的函数引用
+ */
+internal class MineFragmentForVariantsObserverData1(f: MineFragmentForVariants) :
+    FunctionReferenceImpl(
+        1,
+        f,
+        MineFragmentForVariants::class.java,
+        "updateLoginStatus",
+        "updateLoginStatus(Ljava/lang/Boolean;)V",
+        0
+    ), (Boolean?) -> Unit {
+
+    /**
+     * A null login flag is passed through as is; the receiver is the bound MineFragmentForVariants
+     * instance.
+     */
+    override fun invoke(loggedIn: Boolean?) {
+        (receiver as MineFragmentForVariants).updateLoginStatus(loggedIn)
+    }
+}

@@ -1,0 +1,24 @@
+package com.torlanex.userimpl.ui.fragment
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * 绑定到 [MineFragmentForVariants.updateUnreadTotal] 的函数引用
+ */
+internal class MineFragmentForVariantsObserverData9(f: MineFragmentForVariants) :
+    FunctionReferenceImpl(
+        1,
+        f,
+        MineFragmentForVariants::class.java,
+        "updateUnreadTotal",
+        "updateUnreadTotal(Ljava/lang/Integer;)V",
+        0
+    ), (Int?) -> Unit {
+
+    /**
+     * Nullable Int matches the Integer in the signature string; a null total is forwarded as is.
+     */
+    override fun invoke(total: Int?) {
+        (receiver as MineFragmentForVariants).updateUnreadTotal(total)
+    }
+}

@@ -1,0 +1,22 @@
+package com.torlanex.userimpl.ui.fragment
+
+import com.torlanex.userimpl.bean.vo.UserWorkStatusVo
+import com.jz.common.dialog.datepicker.CommonDatePickerDialog
+
+internal class MineFragmentForVariantsShowNextWorkSelectDateDialog111(
+    private val dialog: CommonDatePickerDialog,
+    private val userWorkStatusVo: UserWorkStatusVo,
+    private val fragment: MineFragmentForVariants
+) : kotlin.Function1<Long,Unit> {
+
+    override fun invoke(t: Long) {
+        dialog.dismiss()
+        // The dialog closes on any pick; a time not later than now leaves workStartTime unchanged
+        // and nothing is saved.
+        if(t > System.currentTimeMillis()){
+            userWorkStatusVo.workStartTime = t
+            fragment.mViewModel.setUserWorkStatus(userWorkStatusVo,t)
+        }
+    }
+
+}
