@@ -1,0 +1,40 @@
+package com.torlanex.jongg.widget;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.GridView;
+
+/**
+ * A GridView that draws divider lines between its cells: a line under every cell and one on the
+ * right of every cell but the last of its row.
+ */
+public class LineGridView extends GridView {
+
+    private final Paint linePaint = new Paint();
+
+    public LineGridView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        linePaint.setColor(Color.parseColor("#E5E5E5"));
+        linePaint.setStrokeWidth(getResources().getDisplayMetrics().density);
+    }
+
+    @Override
+    protected void dispatchDraw(Canvas canvas) {
+        super.dispatchDraw(canvas);
+        int columns = getNumColumns();
+        if (columns <= 0) {
+            return;
+        }
+        for (int i = 0; i < getChildCount(); i++) {
+            View cell = getChildAt(i);
+            if ((getFirstVisiblePosition() + i + 1) % columns != 0) {
+                canvas.drawLine(cell.getRight(), cell.getTop(), cell.getRight(), cell.getBottom(), linePaint);
+            }
+            canvas.drawLine(cell.getLeft(), cell.getBottom(), cell.getRight(), cell.getBottom(), linePaint);
+        }
+    }
+}
