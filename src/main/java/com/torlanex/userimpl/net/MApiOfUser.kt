@@ -59,6 +59,7 @@ import retrofit2.http.Query
         ApiTrackInterceptor::class,
         ApiGrayscaleTestInterceptor::class]
 )
+@JvmSuppressWildcards
 interface MApiOfUser {
 
     /**

@@ -1,0 +1,4 @@
+package com.torlanex.userimpl.bean.dto.resp
+
+/** Answer of queryCompanyInfo. */
+class CompanyInfoResp

@@ -1,0 +1,4 @@
+package com.torlanex.userimpl.ui.recruitbrowse
+
+/** Answer of getRecruitBrowseRecord: the user's own recruitments. */
+class MyPublishRecruitBean
