@@ -1,0 +1,135 @@
+package com.torlanex.jlongg.account.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.jz.common.mamanger.UserManager;
+import com.jz.common.webview.H5PageActivity;
+import com.jz.common.webview.H5ParamsBean;
+import com.torlanex.jlongg.R;
+import com.torlanex.jlongg.server.ApiServer;
+import com.torlanex.jlongg.testing.TestServer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+@RunWith(RobolectricTestRunner.class)
+public class WebViewForX5ActivityTest {
+    private ApiServer server;
+
+    @After
+    public void tearDown() {
+        if (server != null) {
+            server.stop();
+        }
+    }
+
+    private static WebViewForX5Activity start(String webUrl, boolean keyFinish) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewForX5Activity.class)
+                .putExtra("web_url", webUrl).putExtra("web_title", keyFinish).putExtra("web_key_finish", keyFinish);
+        return Robolectric.buildActivity(WebViewForX5Activity.class, intent).setup().get();
+    }
+
+    private static H5PageActivity openPage(WebViewForX5Activity activity) {
+        return Robolectric.buildActivity(H5PageActivity.class, shadowOf(activity).getNextStartedActivityForResult().intent).setup().get();
+    }
+
+    @Test
+    public void opensTheH5PageForItsResultAndHandsTheResultBack() {
+        WebViewForX5Activity activity = start("jgjview/notice", true);
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        H5ParamsBean params = (H5ParamsBean) started.intent.getSerializableExtra(H5PageActivity.EXTRA_PARAMS);
+        assertEquals(5, started.requestCode);
+        assertEquals("https://h5.app.example/jgjview/notice", params.h5Url);
+        assertTrue(params.showTitle && params.backKeyFinishPage);
+        assertFalse(activity.isFinishing());
+
+        H5PageActivity page = Robolectric.buildActivity(H5PageActivity.class, started.intent).setup().get();
+        ShadowWebView web = shadowOf(H5PageActivity.getShownWebView());
+        assertEquals(params.h5Url, web.getLastLoadedUrl());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.rea_sub_name).getVisibility());
+        web.setCanGoBack(true);
+        page.onBackPressed();
+        assertTrue(page.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
+
+        shadowOf(activity).receiveResult(started.intent, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals(params.h5Url, shadowOf(activity).getResultIntent().getStringExtra(H5PageActivity.RESULT_URL));
+
+        // a full address stays; without web_key_finish back goes back in the page first
+        WebViewForX5Activity full = start("https://other.example/a?b=1", false);
+        H5PageActivity fullPage = openPage(full);
+        assertEquals("https://other.example/a?b=1", shadowOf(H5PageActivity.getShownWebView()).getLastLoadedUrl());
+        assertEquals(View.GONE, fullPage.findViewById(R.id.rea_sub_name).getVisibility());
+        shadowOf(H5PageActivity.getShownWebView()).setCanGoBack(true);
+        fullPage.onBackPressed();
+        assertEquals(1, shadowOf(H5PageActivity.getShownWebView()).getGoBackInvocations());
+        assertFalse(fullPage.isFinishing());
+
+        WebViewForX5Activity none = start(null, false);
+        assertTrue(none.isFinishing());
+        assertNull(shadowOf(none).getNextStartedActivityForResult());
+    }
+
+    @Test
+    public void broadcastsWhileWaitingReachThePage() {
+        WebViewForX5Activity activity = start("jgjview/notice", false);
+        openPage(activity);
+        ShadowWebView web = shadowOf(H5PageActivity.getShownWebView());
+        UserManager.login("token-1", "1001", 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(web.getLastEvaluatedJavascript(), web.getLastEvaluatedJavascript()
+                .matches(".*loginInfo.*uid.*1001.*token-1.*"));
+        LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("change_h5_unread").putExtra("unread", 7));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(web.getLastEvaluatedJavascript().matches(".*changeUnread.*7.*"));
+    }
+
+    @Test
+    public void updateLoginClosesWithResult16() {
+        WebViewForX5Activity activity = start("jgjview/notice", false);
+        new UpdateLoginBridgeHandler(activity).handler("", new BlankCallBackFirst(activity));
+        assertEquals(16, shadowOf(activity).getResultCode());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void anUploadedPictureReloadsThePageWithItsAddress() throws Exception {
+        server = TestServer.start();
+        TestServer.signIn("13800000001");
+        WebViewForX5Activity activity = start("jgjview/card", false);
+        openPage(activity);
+        File picture = new File(activity.getCacheDir(), "card.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        new UploadImageRunnable(activity, picture.getPath()).run();
+        ShadowWebView web = shadowOf(H5PageActivity.getShownWebView());
+        TestServer.waitFor(() -> web.getLastLoadedUrl().contains("?pic="));
+        assertEquals("https://h5.app.example/jgjview/card?pic=https://img.app.example/upload/1001/1.jpg", web.getLastLoadedUrl());
+        assertEquals(1, server.list("uploads").size());
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("loading"));
+    }
+}
