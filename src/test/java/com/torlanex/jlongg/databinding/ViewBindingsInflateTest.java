@@ -30,7 +30,7 @@ import java.util.List;
 public class ViewBindingsInflateTest {
 
     private static final List<Class<?>> NORMAL = Arrays.asList(ActivityAgreementBinding.class,
-            AppChatFootPublicityWatermarkViewBinding.class, AppItemFragmentRecordGridBinding.class,
+            AppChatFootPublicityWatermarkViewBinding.class, AppItemFragmentRecordGridBinding.class, FragmentRecordWorkGdjjbBinding.class,
             FindWorkerPublishRecruitBinding.class, ItemCalendarMainNewBinding.class, ItemMyPublishRecruitBinding.class,
             LayoutJsbrageBinding.class, LayoutWelcomeBinding.class, UserCellComonFuncOfMineBinding.class,
             UserDialogSignPointsBinding.class);

@@ -3,6 +3,7 @@ package com.torlanex.jlongg.main.application;
 import android.app.Application;
 import android.text.TextUtils;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.hcs.uclient.utils.SPUtils;
 
 /**
@@ -21,6 +22,7 @@ public class UclientApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        ARouter.init(this);
     }
 
     public static UclientApplication getInstance() {

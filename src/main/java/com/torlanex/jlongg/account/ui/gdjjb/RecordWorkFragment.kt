@@ -108,7 +108,7 @@ class RecordWorkFragment : BasicFragment<RecordWorkFragmentViewModel>() {
             initView()
         }
         // 当日记账统计信息
-        mViewModel.getDayWorkStatisticInfo().observe(this) { workTypeInfoList: List<MainRecordBean>? ->
+        mViewModel.dayWorkStatisticInfo.observe(this) { workTypeInfoList: List<MainRecordBean>? ->
             if (workTypeInfoList != null && workTypeInfoList.isNotEmpty()) {
                 // Only the first statistics entry is shown. A null or empty list shows zeros.
                 val workTypeInfo = workTypeInfoList[0]
@@ -124,7 +124,7 @@ class RecordWorkFragment : BasicFragment<RecordWorkFragmentViewModel>() {
             }
         }
         // 昨日记账统计信息
-        mViewModel.getYesTodayWorkStatisticInfo().observe(this) { workTypeInfoList: List<MainRecordBean>? ->
+        mViewModel.yesTodayWorkStatisticInfo.observe(this) { workTypeInfoList: List<MainRecordBean>? ->
             if (workTypeInfoList != null && workTypeInfoList.isNotEmpty()) {
                 val workTypeInfo = workTypeInfoList[0]
                 mViewBinding.tvYesterdayRecord.text = "${workTypeInfo.billNum}"
