@@ -8,12 +8,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.jz.basic.tools.file.FileDirUtils;
+import com.jz.common.keel.repo.CommonRepository;
 import com.jz.common.mamanger.UserManager;
 import com.jz.common.webview.H5PageActivity;
 import com.jz.common.webview.H5ParamsBean;
@@ -28,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
@@ -108,28 +115,56 @@ public class WebViewForX5ActivityTest {
     }
 
     @Test
-    public void updateLoginClosesWithResult16() {
+    public void bridgeHandlersOpenTheirPagesAndUpdateLoginClosesWithResult16() {
         WebViewForX5Activity activity = start("jgjview/notice", false);
+        shadowOf(activity).getNextStartedActivityForResult();
+        new InvitationBridgeHandler(activity).handler("", new BlankCallBackThird(activity));
+        assertEquals("jgjview/my-invite-people", shadowOf(activity).getNextStartedActivity().getStringExtra("web_url"));
         new UpdateLoginBridgeHandler(activity).handler("", new BlankCallBackFirst(activity));
         assertEquals(16, shadowOf(activity).getResultCode());
         assertTrue(activity.isFinishing());
     }
 
     @Test
-    public void anUploadedPictureReloadsThePageWithItsAddress() throws Exception {
+    public void aCameraPictureIsUploadedAndThePageReloadsWithIt() throws Exception {
         server = TestServer.start();
         TestServer.signIn("13800000001");
         WebViewForX5Activity activity = start("jgjview/card", false);
-        openPage(activity);
-        File picture = new File(activity.getCacheDir(), "card.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
+        ShadowActivity.IntentForResult page = shadowOf(activity).getNextStartedActivityForResult();
+        Robolectric.buildActivity(H5PageActivity.class, page.intent).setup();
+        new CameraPermissionListener(activity, activity, false).GrantedPermission();
+        assertEquals(activity.getString(R.string.msg_no_camera), ShadowToast.getTextOfLatestToast());
+
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "camera.app";
+        camera.activityInfo.name = "camera.app.Camera";
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        new CameraPermissionListener(activity, activity, false).GrantedPermission();
+        ShadowActivity.IntentForResult shot = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Uri.fromFile(activity.mTmpFile), shot.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
+        try (FileOutputStream out = new FileOutputStream(activity.mTmpFile)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        new UploadImageRunnable(activity, picture.getPath()).run();
+        shadowOf(activity).receiveResult(shot.intent, Activity.RESULT_OK, null);
+        assertFalse(activity.isFinishing());
         ShadowWebView web = shadowOf(H5PageActivity.getShownWebView());
         TestServer.waitFor(() -> web.getLastLoadedUrl().contains("?pic="));
         assertEquals("https://h5.app.example/jgjview/card?pic=https://img.app.example/upload/1001/1.jpg", web.getLastLoadedUrl());
         assertEquals(1, server.list("uploads").size());
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("loading"));
+    }
+
+    @Test
+    public void aGrantedDownloadSavesTheFileOnlyInsideItsFolder() {
+        server = TestServer.start();
+        WebViewForX5Activity activity = start("jgjview/notice", false);
+        String dir = FileDirUtils.getDownloadDir() + "/AndroidExcelDemo/";
+        new FileDownloadPermissionListener(activity, "../outside.xls", server.getBaseUrl(), 1).GrantedPermission();
+        new FileDownloadPermissionListener(activity, "work.xls", server.getBaseUrl() + CommonRepository.PATH_BANNER_INFO, 1).GrantedPermission();
+        TestServer.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("✓ 文件已下载到：" + dir + "work.xls", ShadowToast.getTextOfLatestToast());
+        assertTrue(new File(dir + "work.xls").length() > 0);
+        assertFalse(new File(dir + "../outside.xls").exists());
     }
 }
