@@ -16,6 +16,11 @@ public class ActionStartUtils {
     /** The app's H5 page (it takes the address as "web_url"). */
     private static final String H5_PAGE = "com.torlanex.jlongg.account.ui.activity.WebViewForX5Activity";
 
+    /** Opens the H5 page of the people the user invited. */
+    public static void actionStartInvitation(Activity activity) {
+        activity.startActivity(new Intent().setClassName(activity, H5_PAGE).putExtra("web_url", "jgjview/my-invite-people"));
+    }
+
     /**
      * Follows the link of a banner picture: 1 an H5 page, 2 a page of the app by its route, 3 a
      * mini program (WeChat's, which this app cannot open: it is logged and told).
