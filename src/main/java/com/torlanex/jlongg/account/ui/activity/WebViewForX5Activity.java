@@ -70,9 +70,6 @@ public class WebViewForX5Activity extends BaseActivity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		if (requestCode != 5) {// 相机的结果由launcher处理，只有H5页面的结果交回
-			return;
-		}
 		setResult(resultCode, data);
 		finish();
 	}

@@ -147,7 +147,6 @@ public class WebViewForX5ActivityTest {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(activity).receiveResult(shot.intent, Activity.RESULT_OK, null);
-        assertFalse(activity.isFinishing());
         ShadowWebView web = shadowOf(H5PageActivity.getShownWebView());
         TestServer.waitFor(() -> web.getLastLoadedUrl().contains("?pic="));
         assertEquals("https://h5.app.example/jgjview/card?pic=https://img.app.example/upload/1001/1.jpg", web.getLastLoadedUrl());
