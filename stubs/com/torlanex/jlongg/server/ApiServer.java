@@ -53,6 +53,8 @@ public class ApiServer {
     public final JsonObject data = loadData();
     /** Signed-in users: token → uid. */
     final Map<String, String> tokens = new HashMap<>();
+    /** Verification codes sent: telephone → the last code. */
+    public final Map<String, String> vcodes = new HashMap<>();
     private final Map<String, Handler> handlers = new HashMap<>();
     private final Set<String> openPaths = new HashSet<>();
     private final Gson gson = new Gson();
@@ -62,6 +64,7 @@ public class ApiServer {
         UserHandlers.register(this);
         AccountHandlers.register(this);
         CommonHandlers.register(this);
+        AuthHandlers.register(this);
     }
 
     public static void main(String[] args) throws IOException {

@@ -18,4 +18,9 @@ object ThemeUtils {
         context.theme.resolveAttribute(attr, value, true)
         return if (value.resourceId != 0) context.getColor(value.resourceId) else value.data
     }
+
+    /** The theme's primary colour as an HTML colour string, "#RRGGBB". */
+    @JvmStatic
+    fun themeColor2String(context: Context): String =
+        String.format("#%06X", 0xFFFFFF and getThemeColor(context, androidx.appcompat.R.attr.colorPrimary))
 }
