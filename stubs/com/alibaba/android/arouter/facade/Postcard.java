@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.widget.Toast;
@@ -103,7 +104,8 @@ public final class Postcard {
 
     /** The intent of the page declared for this path, or null (logged and told) when none is. */
     private Intent intent(Context ctx) {
-        Intent intent = new Intent(path).setPackage(ctx.getPackageName()).putExtras(extras);
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("arouter://route" + path))
+                .setPackage(ctx.getPackageName()).putExtras(extras);
         if (intent.resolveActivity(ctx.getPackageManager()) != null) {
             return intent;
         }

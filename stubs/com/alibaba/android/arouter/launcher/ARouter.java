@@ -1,7 +1,8 @@
 /*
  * Stand-in for ARouter (com.alibaba:arouter-api), whose route table needs its Gradle plugin or an
  * APK's dex files. Only the calls this code makes. A page of this app is routed by an intent
- * filter in the manifest whose action is the route path; a path that no page declares ends here,
+ * filter in the manifest that views the route path as data arouter://route<path> (aapt allows no
+ * '/' in an action name); a path that no page declares ends here,
  * as in ARouter with no route: the path and its extras are logged and a toast says so.
  */
 package com.alibaba.android.arouter.launcher;

@@ -1,5 +1,7 @@
 package com.torlanex.jlongg.db.datacenter.entity;
 
+import java.util.List;
+
 /**
  * A project of the user, with its group.
  */
@@ -12,6 +14,10 @@ public class ProList {
     private String work_year;
     private String work_month;
     private int is_agent;
+    /** the acting foreman (代班长) of the project, when it has one */
+    private JgjAddrList agent_user_info;
+    /** the user's default wage templates of the project (点工, 包工) */
+    private List<JgjWageTemplate> tpl_list;
 
     public String getPro_id() {
         return pro_id;
@@ -19,6 +25,10 @@ public class ProList {
 
     public String getPro_name() {
         return pro_name;
+    }
+
+    public void setPro_name(String pro_name) {
+        this.pro_name = pro_name;
     }
 
     /** the creator */
@@ -34,6 +44,10 @@ public class ProList {
         return group_name;
     }
 
+    public void setGroup_name(String group_name) {
+        this.group_name = group_name;
+    }
+
     public String getWork_year() {
         return work_year;
     }
@@ -44,5 +58,17 @@ public class ProList {
 
     public int getIs_agent() {
         return is_agent;
+    }
+
+    public JgjAddrList getAgent_user_info() {
+        return agent_user_info;
+    }
+
+    public List<JgjWageTemplate> getTpl_list() {
+        return tpl_list;
+    }
+
+    public void setTpl_list(List<JgjWageTemplate> tpl_list) {
+        this.tpl_list = tpl_list;
     }
 }

@@ -1,0 +1,9 @@
+package com.torlanex.jlongg.main.bean;
+
+/**
+ * A member of a group.
+ */
+public class GroupMemberInfo {
+    public String uid;
+    public String real_name;
+}
