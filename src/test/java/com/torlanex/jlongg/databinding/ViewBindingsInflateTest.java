@@ -29,9 +29,10 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class ViewBindingsInflateTest {
 
-    private static final List<Class<?>> NORMAL = Arrays.asList(ActivityAgreementBinding.class,
+    private static final List<Class<?>> NORMAL = Arrays.asList(ActivityAgreementBinding.class, ActivityWorkRecordInfoBinding.class,
             AppChatFootPublicityWatermarkViewBinding.class, AppItemFragmentRecordGridBinding.class, FragmentRecordWorkGdjjbBinding.class,
             FindWorkerPublishRecruitBinding.class, ItemCalendarMainNewBinding.class, ItemMyPublishRecruitBinding.class,
+            ItemRecordAccountHeadBinding.class,
             LayoutJsbrageBinding.class, LayoutWelcomeBinding.class, UserCellComonFuncOfMineBinding.class,
             UserDialogSignPointsBinding.class);
     private static final List<Class<?>> MERGE = Arrays.asList(MonthlyRecordWorkCalendarInfoViewLayoutBinding.class,
@@ -57,12 +58,13 @@ public class ViewBindingsInflateTest {
         assertTrue(missing.getMessage(), missing.getMessage().endsWith(":id/rea_title2"));
     }
 
-    /** Every public view field is set and lies in the binding's own view tree. */
+    /** Every public view field (or included binding's root) is set and lies in the binding's own view tree. */
     private static void assertAllBound(ViewBinding binding) throws IllegalAccessException {
         View root = binding.getRoot();
         for (Field field : binding.getClass().getFields()) {
             String name = binding.getClass().getSimpleName() + "." + field.getName();
-            View view = (View) field.get(binding);
+            Object value = field.get(binding);
+            View view = value instanceof ViewBinding ? ((ViewBinding) value).getRoot() : (View) value;
             assertNotNull(name, view);
             while (view != root && view.getParent() instanceof View) {
                 view = (View) view.getParent();

@@ -35,6 +35,15 @@ public class DialogChooseRoler extends DialogLeftRightBtnConfirm {
         super.onClickRight();
     }
 
+    /** What closing the dialog without a choice does. */
+    public interface CloseBtnListener {
+        void onClose();
+    }
+
+    public void setCloseBtnListener(CloseBtnListener listener) {
+        setOnCancelListener(dialog -> listener.onClose());
+    }
+
     /** Stores role ("1" worker, "2" foreman) as the current role. */
     static void saveRole(Context context, String role) {
         SPUtils.put(context, Constance.enum_parameter.ROLETYPE.toString(), role, "jlongg");

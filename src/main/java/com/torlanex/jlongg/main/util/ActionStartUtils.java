@@ -8,6 +8,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.jz.common.keel.model.dto.banner.BannerInfoResult;
 import com.torlanex.library.base.utils.LUtils;
 
+import org.joda.time.DateTime;
+
 /**
  * Starts of pages that several places share.
  */
@@ -38,5 +40,10 @@ public class ActionStartUtils {
             default:
                 break;
         }
+    }
+
+    /** The record page (account home) of the project, at the date. */
+    public static void actionStartActForAccountHome(Activity activity, String proId, DateTime date) {
+        ARouter.getInstance().build("/account/home").withString("pro_id", proId).withSerializable("BEAN", date).navigation(activity);
     }
 }

@@ -101,10 +101,9 @@ class RecordWorkFragmentTest {
         assertEquals(11, grid().adapter!!.itemCount)
         assertTrue(gridNames().contains("发起对工"))
         clickItem("记工日历")
-        // the work calendar page once its issue registers the route; until then the router's "no route"
+        // the work calendar page, by its route
         val calendar = shadowOf(page).nextStartedActivity
-        assertTrue(calendar?.action == "/account/calendar" && calendar.getBooleanExtra("BOOLEAN", false)
-                || ShadowLog.getLogsForTag("ARouter").last().msg.contains("path = [/account/calendar], extras = Bundle[{BOOLEAN=true}]"))
+        assertTrue(calendar.data.toString() == "arouter://route/account/calendar" && calendar.getBooleanExtra("BOOLEAN", false))
         clickItem("记工流水")
         assertTrue(ShadowLog.getLogsForTag("ARouter").last().msg.contains("path = [/account/flow], extras = Bundle[{role=2}]"))
         clickItem("记事本")

@@ -676,6 +676,7 @@ public class WorkRecordInfoActivity extends BaseActivity<ActivityWorkRecordInfoB
     @Override
     protected void onResume() {
         super.onResume();
+        isFront = true;
 
         // Before role info arrives, every resume asks for the last bill record again; after that,
         // a resume only refreshes the project list.
@@ -687,8 +688,15 @@ public class WorkRecordInfoActivity extends BaseActivity<ActivityWorkRecordInfoB
     }
 
     @Override
+    protected void onPause() {
+        super.onPause();
+        isFront = false;
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
+        saveSelectProInfo();
     }
 
     /*=====================================================================================
