@@ -5,5 +5,4 @@ package com.torlanex.jlongg.main.bean;
  */
 public class GroupMemberInfo {
     public String uid;
-    public String real_name;
 }

@@ -25,10 +25,6 @@ public class JgjAddrList {
         return uid;
     }
 
-    public String getHead_pic() {
-        return head_pic;
-    }
-
     public List<JgjWageTemplate> getTpl_list() {
         return tpl_list;
     }

@@ -18,10 +18,6 @@ public class JgjWageTemplate {
         this.money = money;
     }
 
-    public String getPro_id() {
-        return pro_id;
-    }
-
     public int getAccount_type() {
         return account_type;
     }
