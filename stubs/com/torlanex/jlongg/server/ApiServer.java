@@ -66,6 +66,7 @@ public class ApiServer {
         CommonHandlers.register(this);
         WebHandlers.register(this);
         AuthHandlers.register(this);
+        CalendarHandlers.register(this);
     }
 
     public static void main(String[] args) throws IOException {
