@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.IntentFilter;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
@@ -18,12 +21,14 @@ import android.view.View;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.hcs.uclient.utils.SPUtils;
 import com.jz.basic.tools.file.FileDirUtils;
 import com.jz.common.keel.repo.CommonRepository;
 import com.jz.common.mamanger.UserManager;
 import com.jz.common.webview.H5PageActivity;
 import com.jz.common.webview.H5ParamsBean;
 import com.torlanex.jlongg.R;
+import com.torlanex.jlongg.db.datacenter.dataoperations.DBFactory;
 import com.torlanex.jlongg.server.ApiServer;
 import com.torlanex.jlongg.testing.TestServer;
 
@@ -39,6 +44,8 @@ import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class WebViewForX5ActivityTest {
@@ -123,6 +130,32 @@ public class WebViewForX5ActivityTest {
         new UpdateLoginBridgeHandler(activity).handler("", new BlankCallBackFirst(activity));
         assertEquals(16, shadowOf(activity).getResultCode());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void personInfoFromThePageIsStoredAndAnnounced() {
+        server = TestServer.start();
+        TestServer.signIn("13800000001");
+        WebViewForX5Activity activity = start("jgjview/info", false);
+        DBFactory.getAddressDbHelper().insertCreaterAddr("g1", "group");
+        List<String> actions = new ArrayList<>();
+        IntentFilter filter = new IntentFilter("MODIFT_PERSON_INFO");
+        filter.addAction("flush_account");
+        filter.addAction("flush_find_worker");
+        LocalBroadcastManager.getInstance(activity).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                actions.add(intent.getAction());
+            }
+        }, filter);
+        new PersonInfoBridgeHandler(activity).handler("{\"nickname\":\"小王\",\"real_name\":\"王五\",\"head_pic\":\"h.png\"}", new BlankCallBackSecond(activity));
+        assertEquals(121, SPUtils.get("IS_INFO", 0));
+        assertEquals("小王", SPUtils.get("NICKNAME", ""));
+        assertEquals("王五", SPUtils.get("USERNAME", ""));
+        assertEquals("h.png", SPUtils.get("HEAD_IMAGE", ""));
+        assertEquals("王五", DBFactory.getAddressDbHelper().loadByLocalUid("1001").getReal_name());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("MODIFT_PERSON_INFO", "flush_account", "flush_find_worker"), actions);
     }
 
     @Test
