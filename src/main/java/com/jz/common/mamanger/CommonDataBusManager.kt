@@ -24,6 +24,14 @@ object CommonDataBusManager {
         observe(owner, UserManager.ACTION_LOGIN_SUCCESS, callback)
     }
 
+    /** Calls callback after each sign-out, for as long as the app runs (it has no owner to end with). */
+    @JvmStatic
+    fun observeNotifyLoginOutDataBus(callback: () -> Unit) {
+        LocalBroadcastManager.getInstance(UclientApplication.getInstance()).registerReceiver(object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) = callback()
+        }, IntentFilter(UserManager.ACTION_LOGOUT_SUCCESS))
+    }
+
     private fun observe(owner: LifecycleOwner, action: String, callback: () -> Unit) {
         val event = MutableLiveData<Intent>()
         event.observe(owner) { callback() }

@@ -17,7 +17,11 @@ object DialogCommonForAdvertise {
 
     /** Shows the popup over the fragment's page; false when there is nothing to show (or no page). */
     @JvmStatic
-    fun showDialog(fragment: Fragment, banner: BannerInfoResult?): Boolean {
+    fun showDialog(fragment: Fragment, banner: BannerInfoResult?): Boolean = showDialog(fragment, banner, null, null, null)
+
+    /** The same, telling onShow when it is shown, onDismiss when it ends and onClick when the picture is clicked. */
+    @JvmStatic
+    fun showDialog(fragment: Fragment, banner: BannerInfoResult?, onShow: (() -> Unit)?, onDismiss: (() -> Unit)?, onClick: (() -> Unit)?): Boolean {
         val activity = fragment.activity ?: return false
         val media = banner?.banner_list?.firstOrNull()?.medias?.firstOrNull() ?: return false
         val dialog = Dialog(activity)
@@ -27,11 +31,14 @@ object DialogCommonForAdvertise {
             contentDescription = media.img_url
             setOnClickListener {
                 dialog.dismiss()
+                onClick?.invoke()
                 ActionStartUtils.actionStartBannerJump(activity, media)
             }
         }
         (dialog.findViewById<View>(R.id.tv_close) as View).setOnClickListener { dialog.dismiss() }
+        dialog.setOnDismissListener { onDismiss?.invoke() }
         dialog.show()
+        onShow?.invoke()
         return true
     }
 }

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.torlanex.jlongg.R;
-import com.torlanex.jlongg.account.ui.gdjjb.RecordWorkFragment;
+import com.torlanex.jlongg.account.ui.fragment.RecordWorkFragment;
 
 /**
  * The app's start page: its tabs, each a page fragment, one shown at a time (the others hidden).

@@ -38,12 +38,12 @@ import com.jz.common.mamanger.CommonDataBusManager
 import com.jz.scaffold.attachOnItemClickListener
 import com.jz.scaffold.keel.ui.BasicFragment
 
-class RecordWorkFragment : BasicFragment<RecordWorkFragmentViewModel>() {
+open class RecordWorkFragment : BasicFragment<RecordWorkFragmentViewModel>() {
     private lateinit var mViewBinding: FragmentRecordWorkGdjjbBinding
     private var recordPagerAdapter: MineBannerPagerAdapter? = null
     private var showNoRoler = false
     private var noRole = false
-    private var isShow: Boolean = false
+    protected var isShow: Boolean = false
     private val  adapter: RecordFragmentGridAdapter by lazy {
         RecordFragmentGridAdapter()
     }
@@ -152,7 +152,7 @@ class RecordWorkFragment : BasicFragment<RecordWorkFragmentViewModel>() {
         }
     }
 
-    private fun initStatusBar() {
+    protected fun initStatusBar() {
         activity?.apply {
             val immersionBar = ImmersionBar.with(this@RecordWorkFragment)
               .navigationBarColorInt(ThemeUtils.getThemeColor(this, R.attr.scaffold_theme_light_1_color))
@@ -169,7 +169,7 @@ class RecordWorkFragment : BasicFragment<RecordWorkFragmentViewModel>() {
         }
     }
 
-    private fun initRecyclerView() {
+    protected fun initRecyclerView() {
         val rvGrid = mViewBinding.rvGrid
         rvGrid.adapter = adapter
         val list = ArrayList<RecordGridBean>()
@@ -304,7 +304,7 @@ class RecordWorkFragment : BasicFragment<RecordWorkFragmentViewModel>() {
     /**
      * 顶部记工信息初始化
      */
-    private fun initTopWorkInfo() {
+    protected fun initTopWorkInfo() {
         val rolerInt = UclientApplication.getRolerInt()
         // Any role other than 1, including no role, shows the team layout.
         if (rolerInt == 1) {
@@ -508,7 +508,7 @@ class RecordWorkFragment : BasicFragment<RecordWorkFragmentViewModel>() {
      * @param isDelay      是否延迟显示
      * @param delayMillSec 延迟显示时间
      */
-    private fun showSelectRoleDialog(
+    protected fun showSelectRoleDialog(
         fromWhere: Int,
         cell: Cell?,
         isDelay: Boolean,

@@ -13,6 +13,7 @@ import com.jz.scaffold.banner.common.CommonBannerViewContainer
 import com.torlanex.jlongg.R
 import com.torlanex.jlongg.account.dialog.DialogChooseRoler
 import com.torlanex.jlongg.account.dialog.DialogSwitchRole
+import com.torlanex.jlongg.account.dialog.util.RecordHomeDialogShowUtil
 import com.torlanex.jlongg.login.LoginActivity
 import com.torlanex.jlongg.main.activity.MainActivity
 import com.torlanex.jlongg.main.application.UclientApplication
@@ -54,6 +55,7 @@ class RecordWorkFragmentTest {
     /** Launches the start page signed in as the user of telephone (none: signed out); waits for its loads. */
     private fun launch(telephone: String?) {
         if (telephone != null) TestServer.signIn(telephone) else UserManager.logout()
+        RecordHomeDialogShowUtil.getInstance().clearQueue() // the home's dialog queue outlives a page
         earlierDialogs = ShadowDialog.getShownDialogs().size
         controller?.destroy()
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
