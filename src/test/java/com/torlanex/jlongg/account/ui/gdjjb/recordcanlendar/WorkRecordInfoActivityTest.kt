@@ -66,14 +66,8 @@ class WorkRecordInfoActivityTest {
     /** The views of every window, the newest window first. */
     private fun windows() = WindowManagerGlobal.getInstance().windowViews.reversed().flatMap { views(it) }
 
-    private fun text(text: String) = windows().filterIsInstance<TextView>().firstOrNull { it.text.toString() == text }
-
-    /** The project dialog on screen (a loading dialog may have opened after it). */
-    private fun proDialog(): android.app.Dialog {
-        var dialog: android.app.Dialog? = null
-        settle { dialog = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.dialog_pro_confirm) != null }; dialog != null }
-        return dialog!!
-    }
+    /** The first label (not an input box, e.g. of a dialog still closing) showing text. */
+    private fun text(text: String) = windows().filterIsInstance<TextView>().firstOrNull { it !is EditText && it.text.toString() == text }
 
     private fun click(text: String) = assertTrue(text, text(text)!!.performClick())
 
@@ -153,21 +147,21 @@ class WorkRecordInfoActivityTest {
         val activity = open().get()
         settle { bar(activity).proList?.size == 3 }
         click("新建项目")
-        proDialog().requireViewById<EditText>(R.id.dialog_pro_name).setText("北站项目")
-        proDialog().requireViewById<View>(R.id.dialog_pro_confirm).performClick()
+        ShadowDialog.getLatestDialog().requireViewById<EditText>(R.id.dialog_pro_name).setText("北站项目")
+        ShadowDialog.getLatestDialog().requireViewById<View>(R.id.dialog_pro_confirm).performClick()
         settle { bar(activity).proList?.size == 4 }
         // created with the chosen project's default templates
         assertEquals("点工 350元/工  包工 未设置", item("北站项目").requireViewById<TextView>(R.id.item_drawer_tpl).text.toString())
 
         click("编辑")
         item("北站项目").requireViewById<View>(R.id.item_drawer_modify).performClick()
-        proDialog().requireViewById<EditText>(R.id.dialog_pro_name).setText("北站二期")
-        proDialog().requireViewById<View>(R.id.dialog_pro_confirm).performClick()
+        ShadowDialog.getLatestDialog().requireViewById<EditText>(R.id.dialog_pro_name).setText("北站二期")
+        ShadowDialog.getLatestDialog().requireViewById<View>(R.id.dialog_pro_confirm).performClick()
         settle { text("北站二期") != null }
         assertNotNull(server.find("projects", "pro_name", "北站二期"))
 
         item("北站二期").requireViewById<View>(R.id.item_drawer_delete).performClick()
-        proDialog().requireViewById<View>(R.id.dialog_pro_confirm).performClick()
+        ShadowDialog.getLatestDialog().requireViewById<View>(R.id.dialog_pro_confirm).performClick()
         settle { bar(activity).proList?.size == 3 && text("北站二期") == null }
 
         // 阳光小区二期's group lists this worker, 城西厂房's does not
