@@ -62,6 +62,7 @@ public class ApiServer {
         UserHandlers.register(this);
         AccountHandlers.register(this);
         CommonHandlers.register(this);
+        MineHandlers.register(this);
     }
 
     public static void main(String[] args) throws IOException {

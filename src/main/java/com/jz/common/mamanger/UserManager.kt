@@ -11,9 +11,19 @@ import com.torlanex.jlongg.main.application.UclientApplication
 object UserManager {
     const val ACTION_LOGIN_SUCCESS = "POST_LOGIN_SUCCESS"
     const val ACTION_LOGOUT_SUCCESS = "login_out_success"
+    private const val KEY_HAVE_USER_CARD = "have_user_card"
 
     @JvmStatic
     fun isLogin(): Boolean = UclientApplication.isLogin()
+
+    /** Whether the signed-in user has a worker card, as the user's own information last said (null: not known). */
+    @JvmStatic
+    fun isHaveUserCard(): Boolean? = SPUtils.get(SPUtils.getKeyWithUid(KEY_HAVE_USER_CARD), null) as Boolean?
+
+    @JvmStatic
+    fun setHaveUserCard(haveUserCard: Boolean) {
+        SPUtils.put(SPUtils.getKeyWithUid(KEY_HAVE_USER_CARD), haveUserCard)
+    }
 
     /**
      * Stores a sign-in (role 1 worker, 2 foreman, other: none chosen yet) and tells the app.

@@ -13,15 +13,16 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.torlanex.jlongg.R;
 import com.torlanex.jlongg.account.ui.gdjjb.RecordWorkFragment;
+import com.torlanex.userimpl.ui.fragment.MineFragmentForVariants;
 
 /**
  * The app's start page: its tabs, each a page fragment, one shown at a time (the others hidden).
  */
 public class MainActivity extends AppCompatActivity {
 
-    /** The tabs' titles and pages, in order. The Mine page comes here as the second tab ("我的"). */
-    private static final String[] TAB_TITLES = {"记工"};
-    private static final Class<?>[] TAB_PAGES = {RecordWorkFragment.class};
+    /** The tabs' titles and pages, in order: the record home and the Mine page. */
+    private static final String[] TAB_TITLES = {"记工", "我的"};
+    private static final Class<?>[] TAB_PAGES = {RecordWorkFragment.class, MineFragmentForVariants.class};
 
     private final TextView[] tabViews = new TextView[TAB_TITLES.length];
     private int currentTab;

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.hcs.uclient.utils.SPUtils;
+import com.torlanex.userimpl.ui.dialog.UserDialogQueueUtil;
 
 /**
  * The app. Its sign-in state is in the one SharedPreferences store (SPUtils): the token and uid
@@ -23,6 +24,7 @@ public class UclientApplication extends Application {
         super.onCreate();
         instance = this;
         ARouter.init(this);
+        registerActivityLifecycleCallbacks(UserDialogQueueUtil.getInstance());
     }
 
     public static UclientApplication getInstance() {

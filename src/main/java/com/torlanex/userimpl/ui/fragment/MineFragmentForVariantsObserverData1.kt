@@ -13,7 +13,7 @@ internal class MineFragmentForVariantsObserverData1(f: MineFragmentForVariants) 
         "updateLoginStatus",
         "updateLoginStatus(Ljava/lang/Boolean;)V",
         0
-    ), (Boolean?) -> Unit {
+    ), (Boolean?) -> Any? {
 
     /**
      * A null login flag is passed through as is; the receiver is the bound MineFragmentForVariants

@@ -14,7 +14,7 @@ internal class MineFragmentForVariantsObserverData2(f: MineFragmentForVariants) 
         "updateUserInfoExtra",
         "updateUserInfoExtra(Lcom/torlanex/userimpl/bean/vo/UserInfoExtraVo;)V",
         0
-    ), (UserInfoExtraVo?) -> Unit {
+    ), (UserInfoExtraVo?) -> Any? {
 
     /**
      * Forwards the extra info, null included, to the fragment bound at construction; the signature

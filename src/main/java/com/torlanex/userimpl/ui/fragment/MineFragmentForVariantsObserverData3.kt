@@ -14,7 +14,7 @@ internal class MineFragmentForVariantsObserverData3(f: MineFragmentForVariants) 
         "setUserRightsInfo",
         "setUserRightsInfo(Lcom/jz/common/bean/UserRightsInfoBean;)V",
         0
-    ), (UserRightsInfoBean?) -> Unit {
+    ), (UserRightsInfoBean?) -> Any? {
 
     /**
      * Null rights info is forwarded unchanged; the name and signature strings must stay in step

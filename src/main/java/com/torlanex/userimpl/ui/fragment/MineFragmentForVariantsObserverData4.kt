@@ -14,7 +14,7 @@ internal class MineFragmentForVariantsObserverData4(f: MineFragmentForVariants) 
         "updateUserWorkStatus",
         "updateUserWorkStatus(Lcom/torlanex/userimpl/bean/vo/UserWorkStatusVo;)V",
         0
-    ), (UserWorkStatusVo?) -> Unit {
+    ), (UserWorkStatusVo?) -> Any? {
 
     /**
      * Forwards the work status, null included, to updateUserWorkStatus on the bound fragment;

@@ -14,7 +14,7 @@ internal class MineFragmentForVariantsObserverData5(f: MineFragmentForVariants) 
         "showNextWorkSelectDateDialog",
         "showNextWorkSelectDateDialog(Lcom/torlanex/userimpl/bean/vo/UserWorkStatusVo;)V",
         0
-    ), (UserWorkStatusVo) -> Unit {
+    ), (UserWorkStatusVo) -> Any? {
 
     /**
      * Unlike the sibling references, this takes a non-null status, so callers must always supply

@@ -14,7 +14,7 @@ internal class MineFragmentForVariantsObserverData8(f: MineFragmentForVariants) 
         "updateBannerTop",
         "updateBannerTop(Lcom/jz/common/keel/model/dto/banner/BannerInfoResult;)V",
         0
-    ), (BannerInfoResult?) -> Unit {
+    ), (BannerInfoResult?) -> Any? {
 
     /**
      * Forwards the top banner result, null included, to the fragment bound at construction; the

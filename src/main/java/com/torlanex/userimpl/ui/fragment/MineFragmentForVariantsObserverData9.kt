@@ -13,7 +13,7 @@ internal class MineFragmentForVariantsObserverData9(f: MineFragmentForVariants) 
         "updateUnreadTotal",
         "updateUnreadTotal(Ljava/lang/Integer;)V",
         0
-    ), (Int?) -> Unit {
+    ), (Int?) -> Any? {
 
     /**
      * Nullable Int matches the Integer in the signature string; a null total is forwarded as is.

@@ -13,7 +13,7 @@ internal class MineFragmentObserverData18(f: MineFragment) : FunctionReferenceIm
     "updateBannerTop",
     "updateBannerTop(Lcom/jz/common/keel/model/dto/banner/BannerInfoResult;)V",
     0
-), (BannerInfoResult?) -> Unit {
+), (BannerInfoResult?) -> Any? {
 
     /**
      * Forwards the banner result unchanged, null included; the cast holds because the constructor

@@ -12,7 +12,7 @@ internal class MineFragmentObserverData20(f: MineFragment) : FunctionReferenceIm
     "updateUnreadTotal",
     "updateUnreadTotal(Ljava/lang/Integer;)V",
     0
-), (Int?) -> Unit {
+), (Int?) -> Any? {
 
     /**
      * The nullable Int matches the Integer in the signature string; null reaches updateUnreadTotal
