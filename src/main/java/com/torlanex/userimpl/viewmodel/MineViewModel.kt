@@ -14,6 +14,9 @@ import com.jz.scaffold.keel.transformer.BusinessErrTipsProcessTransformer
 import com.jz.scaffold.keel.transformer.BusinessParamUnpackTransformer
 import com.jz.scaffold.keel.transformer.LoadingCountProcessTransformer
 import com.jz.scaffold.keel.viewmodel.EasyAndroidViewModelKt
+import com.lidroid.xutils.exception.HttpException
+import com.torlanex.jlongg.main.util.RequestParamsToken
+import com.torlanex.jlongg.main.util.request.CommonHttpRequest
 import com.torlanex.userimpl.bean.dto.UserInfoExtraDto
 import com.torlanex.userimpl.bean.vo.MineBlockFuncCellVo
 import com.torlanex.userimpl.bean.vo.UserInfoExtraVo
@@ -158,7 +161,28 @@ class MineViewModel(application: Application) : EasyAndroidViewModelKt(applicati
             .subscribe { loadUserInfoExtras(false) })
     }
 
+    /** Uploads the picture, saves its address as the user's avatar, then loads the user's information again. */
     fun uploadAvatarFile(path: String) {
-        
+        val context = getApplication<Application>()
+        val params = RequestParamsToken.getExpandRequestParams(context)
+        RequestParamsToken.compressImageAndUpLoad(params, listOf(path), context)
+        changeLoadingCount(1)
+        CommonHttpRequest.upLoadImage(params, object : CommonHttpRequest.CommonRequestCallBack<Any> {
+            override fun onSuccess(urls: Any?) {
+                changeLoadingCount(-1)
+                val url = (urls as? List<*>)?.firstOrNull() ?: return
+                add(api().updateUserInfo(mapOf<String, Any>("avatar" to url))
+                    .subscribeOn(Schedulers.io())
+                    .compose(LoadingCountProcessTransformer(this@MineViewModel))
+                    .compose(BusinessErrTipsProcessTransformer(this@MineViewModel))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe { loadUserInfoExtras(false) })
+            }
+
+            override fun onFailure(exception: HttpException?, errormsg: String?) {
+                changeLoadingCount(-1)
+                showErrTips(errormsg)
+            }
+        })
     }
 }

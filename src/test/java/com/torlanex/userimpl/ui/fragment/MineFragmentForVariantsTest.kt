@@ -1,5 +1,6 @@
 package com.torlanex.userimpl.ui.fragment
 
+import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.net.Uri
@@ -18,6 +19,7 @@ import com.torlanex.jlongg.login.LoginActivity
 import com.torlanex.jlongg.main.activity.MainActivity
 import com.torlanex.jlongg.testing.TestServer
 import com.torlanex.userimpl.ui.adapter.MineFragmentGridAdapter
+import com.torlanex.userimpl.ui.dialog.ChooseAvatarBottomDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,6 +33,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 
@@ -163,13 +166,22 @@ class MineFragmentForVariantsTest {
     }
 
     @Test
-    fun f_signedOutEditCardOpensTheLoginPageSignedInTheProfile() {
+    fun f_signedOutEditCardOpensTheLoginPageSignedInTheProfileAndTheAlbumPictureBecomesTheAvatar() {
         launch(null)
         click(view(R.id.tv_edit_card))
         assertEquals(LoginActivity::class.java.name, started().component!!.className)
         launch("13800000001")
         click(view(R.id.tv_edit_card))
         assertTrue(lastLog("ARouter").contains("path = [/user/base_info]"))
+
+        mine.showChooseAvatarBottomDialog()
+        click(shown<ChooseAvatarBottomDialog>().findViewById(R.id.tv_album)!!)
+        val pick = started()
+        assertEquals(Intent.ACTION_PICK, pick.action)
+        val picture = File(page.cacheDir, "avatar.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        shadowOf(page).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        TestServer.waitFor { view<View>(R.id.iv_avatar).contentDescription == "https://img.app.example/upload/1001/1.jpg" }
+        assertEquals("https://img.app.example/upload/1001/1.jpg", server.find("mine_users", "uid", "1001").get("avatar").asString)
     }
 
     @Test
