@@ -67,6 +67,7 @@ public class ApiServer {
         MineHandlers.register(this);
         WebHandlers.register(this);
         AuthHandlers.register(this);
+        CalendarHandlers.register(this);
     }
 
     public static void main(String[] args) throws IOException {

@@ -100,7 +100,7 @@ class MineFragmentForVariantsTest {
         clickCell("邀请送豆")
         assertEquals(Intent.ACTION_CHOOSER, started().action)
         clickCell("工作日历")
-        assertTrue(shadowOf(page).nextStartedActivity?.action == "/account/calendar" || lastLog("ARouter").contains("path = [/account/calendar]"))
+        assertEquals("arouter://route/account/calendar", started().dataString)
         clickCell("刷新名片")
         assertEquals("jgjview/worker-card", h5Url())
         clickCell("我的收藏")
