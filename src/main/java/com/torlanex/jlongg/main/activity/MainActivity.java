@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.torlanex.jlongg.R;
-import com.torlanex.jlongg.account.ui.gdjjb.RecordWorkFragment;
+import com.torlanex.jlongg.account.ui.fragment.RecordWorkFragment;
 import com.torlanex.userimpl.ui.fragment.MineFragmentForVariants;
 
 /**
