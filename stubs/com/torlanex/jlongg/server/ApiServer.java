@@ -64,6 +64,7 @@ public class ApiServer {
         UserHandlers.register(this);
         AccountHandlers.register(this);
         CommonHandlers.register(this);
+        MineHandlers.register(this);
         WebHandlers.register(this);
         AuthHandlers.register(this);
         CalendarHandlers.register(this);
