@@ -1,16 +1,13 @@
 #!/usr/bin/env bash
 # Build step (run by Maven in generate-sources, after the AARs are copied into target/aar-files):
 # unpacks them, puts the AARs' classes on the class path, makes the resource table and every R class with
-# Debian's aapt, writes Robolectric's test_config.properties, and copies src/main/java less the
-# temporary left-out list ($1, whitespace separated) into target/main-src.
+# Debian's aapt, and writes Robolectric's test_config.properties.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=$PWD/target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 
-rm -rf "$T/main-src" && mkdir -p "$T/main-src" "$T/classes" "$T/generated-sources/r" "$T/test-classes/com/android/tools"
-cp -r src/main/java/. "$T/main-src/"
-for f in ${1:-}; do rm -rf "$T/main-src/$f"; done
+mkdir -p "$T/classes" "$T/generated-sources/r" "$T/test-classes/com/android/tools"
 
 rm -rf "$T/aars" && mkdir -p "$T/aars"
 for a in "$T"/aar-files/*.aar; do
