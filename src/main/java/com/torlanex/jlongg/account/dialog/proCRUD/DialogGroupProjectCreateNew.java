@@ -3,7 +3,6 @@ package com.torlanex.jlongg.account.dialog.proCRUD;
 import android.content.Context;
 import android.view.View;
 
-import com.torlanex.jlongg.main.util.CommonMethod;
 import com.torlanex.jlongg.network.AccountApiService;
 import com.torlanex.jlongg.network.HttpFactory;
 import com.torlanex.library.core.http.ParamHashMap;
@@ -20,13 +19,13 @@ public class DialogGroupProjectCreateNew extends ProjectDialog {
 
     @Override
     void onConfirm() {
-        if (text(proName).isEmpty()) {
-            CommonMethod.makeNoticeShort(getContext(), "请输入项目名称", false);
+        String name = requireProName();
+        if (name == null) {
             return;
         }
         ParamHashMap map = new ParamHashMap();
         map.put("role", 2);
-        map.put("pro_name", text(proName));
+        map.put("pro_name", name);
         map.put("group_name", text(groupName));
         request(HttpFactory.get().createApi(AccountApiService.class).createProject(map));
     }

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 import com.torlanex.jlongg.db.datacenter.entity.JgjWageTemplate;
-import com.torlanex.jlongg.main.util.CommonMethod;
 import com.torlanex.jlongg.network.AccountApiService;
 import com.torlanex.jlongg.network.HttpFactory;
 import com.torlanex.library.core.http.ParamHashMap;
@@ -31,13 +30,13 @@ public class DialogPersonalProjectCreateNew extends ProjectDialog {
 
     @Override
     void onConfirm() {
-        if (text(proName).isEmpty()) {
-            CommonMethod.makeNoticeShort(getContext(), "请输入项目名称", false);
+        String name = requireProName();
+        if (name == null) {
             return;
         }
         ParamHashMap map = new ParamHashMap();
         map.put("role", 1);
-        map.put("pro_name", text(proName));
+        map.put("pro_name", name);
         map.put("wage_templates", new Gson().toJson(templates));
         request(HttpFactory.get().createApi(AccountApiService.class).createProject(map));
     }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.View;
 
 import com.torlanex.jlongg.db.datacenter.entity.ProList;
-import com.torlanex.jlongg.main.util.CommonMethod;
 import com.torlanex.jlongg.network.AccountApiService;
 import com.torlanex.jlongg.network.HttpFactory;
 import com.torlanex.library.core.http.ParamHashMap;
@@ -25,13 +24,13 @@ public class DialogUpdatePro extends ProjectDialog {
 
     @Override
     void onConfirm() {
-        if (text(proName).isEmpty()) {
-            CommonMethod.makeNoticeShort(getContext(), "请输入项目名称", false);
+        String name = requireProName();
+        if (name == null) {
             return;
         }
         ParamHashMap map = new ParamHashMap();
         map.put("pro_id", pro.getPro_id());
-        map.put("pro_name", text(proName));
+        map.put("pro_name", name);
         map.put("group_name", text(groupName));
         request(HttpFactory.get().createApi(AccountApiService.class).updateProject(map));
     }

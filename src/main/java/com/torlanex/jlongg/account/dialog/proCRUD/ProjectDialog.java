@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.torlanex.jlongg.R;
+import com.torlanex.jlongg.main.util.CommonMethod;
 import com.torlanex.jlongg.db.datacenter.entity.ProList;
 import com.torlanex.library.core.base.BaseResponse;
 import com.torlanex.library.core.common.Transformer;
@@ -50,6 +51,16 @@ abstract class ProjectDialog extends Dialog {
         message.setText(text);
         message.setVisibility(View.VISIBLE);
         proName.setVisibility(View.GONE);
+    }
+
+    /** The typed project name, or null after telling the user that it is missing. */
+    String requireProName() {
+        String name = text(proName);
+        if (name.isEmpty()) {
+            CommonMethod.makeNoticeShort(getContext(), "请输入项目名称", false);
+            return null;
+        }
+        return name;
     }
 
     String text(EditText editText) {
