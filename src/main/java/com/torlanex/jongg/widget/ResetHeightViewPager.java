@@ -19,6 +19,7 @@ public class ResetHeightViewPager extends ViewPager {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec); // adds the pages (populate)
             int height = 0;
             for (int i = 0; i < getChildCount(); i++) {
                 View page = getChildAt(i);

@@ -94,6 +94,13 @@ public class DialogMultipartSelectDate extends DialogFragment {
         return layout;
     }
 
+    @Override
+    public void onStart() {
+        super.onStart();
+        // The dialog spans the screen's width, shared by the month's seven columns.
+        getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+    }
+
     private void showMonth(LocalDate first) {
         if (onlyPast && first.isAfter(LocalDate.now())) {
             return;
@@ -102,7 +109,7 @@ public class DialogMultipartSelectDate extends DialogFragment {
         monthText.setText(first.getYear() + "年" + first.getMonthOfYear() + "月");
         days.removeAllViews();
         for (int i = 0; i < first.getDayOfWeek() % 7; i++) {
-            days.addView(text("", null));
+            addDay(text("", null));
         }
         for (LocalDate day = first; day.getMonthOfYear() == first.getMonthOfYear(); day = day.plusDays(1)) {
             final LocalDate date = day;
@@ -111,8 +118,15 @@ public class DialogMultipartSelectDate extends DialogFragment {
             TextView cell = text(day.getDayOfMonth() + (recorded ? "\n已记" : ""), enabled ? v -> toggle(date) : null);
             cell.setTextColor(enabled ? Color.parseColor("#333333") : Color.parseColor("#BBBBBB"));
             cell.setBackgroundColor(selectedDays.contains(day) ? Color.parseColor("#2E7CF6") : Color.TRANSPARENT);
-            days.addView(cell);
+            addDay(cell);
         }
+    }
+
+    /** Adds a cell to the month: the seven columns share the dialog's width. */
+    private void addDay(TextView cell) {
+        GridLayout.LayoutParams params = new GridLayout.LayoutParams(GridLayout.spec(GridLayout.UNDEFINED), GridLayout.spec(GridLayout.UNDEFINED, 1f));
+        params.width = 0;
+        days.addView(cell, params);
     }
 
     private void toggle(LocalDate day) {

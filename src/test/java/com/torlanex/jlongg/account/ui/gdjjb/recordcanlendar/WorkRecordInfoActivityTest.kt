@@ -177,6 +177,7 @@ class WorkRecordInfoActivityTest {
         TestServer.signIn("13800000004")
         val activity = open().get()
         settle { bar(activity).proList?.isEmpty() == true }
+        assertTrue(activity.requireViewById<View>(R.id.calendar_viewPager).height > 0) // the day cells are on screen
         activity.requireViewById<View>(R.id.ll_record_work).performClick()
         settle { bar(activity).proList?.size == 1 && ShadowToast.getTextOfLatestToast() == "✓ 创建成功" }
         assertEquals("默认项目 ▾", (bar(activity).getChildAt(0) as TextView).text.toString())
