@@ -3,6 +3,7 @@ package com.torlanex.jlongg.main.activity;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Gravity;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -58,6 +59,10 @@ public class MainActivity extends AppCompatActivity {
                 page = fragmentManager.getFragmentFactory().instantiate(getClassLoader(), TAB_PAGES[i].getName());
                 transaction.add(R.id.fl_main_content, page, "tab" + i);
             } else if (i == tab) {
+                if (page.getView() != null) {
+                    // Visible before its onHiddenChanged(false), which reports what is on screen.
+                    page.getView().setVisibility(View.VISIBLE);
+                }
                 transaction.show(page);
             } else if (page != null) {
                 transaction.hide(page);

@@ -6,10 +6,7 @@ import android.os.Bundle
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 
-/**
- * Boundary page (PLAN.md): the "change the bound phone" step of finding back an account, outside
- * this code. Here it shows the extras it is started with.
- */
+/** The "change the bound phone" step of finding back an account (outside this code); it shows its extras. */
 class AccountUpdatePhoneActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -6,10 +6,7 @@ import android.os.Bundle
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 
-/**
- * Boundary page (PLAN.md): step 1 of finding back an account, outside this code. It is started
- * with no extras and shows its name.
- */
+/** Step 1 of finding back an account (its features are outside this code); it shows its name. */
 class FindBackAccountActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {

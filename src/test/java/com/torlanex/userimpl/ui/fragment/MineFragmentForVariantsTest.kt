@@ -3,6 +3,7 @@ package com.torlanex.userimpl.ui.fragment
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -30,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
@@ -115,6 +117,11 @@ class MineFragmentForVariantsTest {
         assertEquals(listOf(31, 41), banners.map { (it.bannerAdapter.getBannerData(0) as com.jz.common.keel.model.dto.banner.BannerInfoResult.MediasInfo).id })
         shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS)
         assertTrue(ShadowLog.getLogsForTag("jlongg").any { it.msg == "meerkat displayBanner page=/user/index bannerId=41 groupId=4" })
+        val exposures = { ShadowLog.getLogsForTag("jlongg").count { it.msg.startsWith("meerkat displayBanner") } }
+        val before = exposures()
+        page.selectTab(0)
+        page.selectTab(1) // the tab shown again reports its visible banners again
+        assertEquals(before + 2, exposures())
         click(banners[0].bannerView.getChildAt(0))
         assertEquals("jgjview/help", h5Url())
         assertEquals("meerkat clickBanner page=/user/index bannerId=31 groupId=3", lastLog("jlongg"))
@@ -166,6 +173,7 @@ class MineFragmentForVariantsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // as the start command runs: the picture is really decoded
     fun f_signedOutEditCardOpensTheLoginPageSignedInTheProfileAndTheAlbumPictureBecomesTheAvatar() {
         launch(null)
         click(view(R.id.tv_edit_card))
@@ -178,10 +186,11 @@ class MineFragmentForVariantsTest {
         click(shown<ChooseAvatarBottomDialog>().findViewById(R.id.tv_album)!!)
         val pick = started()
         assertEquals(Intent.ACTION_PICK, pick.action)
-        val picture = File(page.cacheDir, "avatar.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val picture = File(page.cacheDir, "avatar.jpg").apply { outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) } }
         shadowOf(page).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
         TestServer.waitFor { view<View>(R.id.iv_avatar).contentDescription == "https://img.app.example/upload/1001/1.jpg" }
         assertEquals("https://img.app.example/upload/1001/1.jpg", server.find("mine_users", "uid", "1001").get("avatar").asString)
+        assertTrue(page.cacheDir.list()!!.any { it.startsWith("upload_") }) // decoded and compressed for the upload
     }
 
     @Test

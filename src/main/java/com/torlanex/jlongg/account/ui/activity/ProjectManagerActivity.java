@@ -9,10 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.torlanex.jlongg.db.datacenter.entity.ProList;
 
-/**
- * Project management, where the default wage templates are set. Its features are outside this
- * code (PLAN.md, boundaries): the page shows the project it was opened for.
- */
+/** Project management, where wage templates are set (outside this code); it shows the project it was opened for. */
 public class ProjectManagerActivity extends AppCompatActivity {
 
     public static void actionStart(Context context, ProList proInfo) {

@@ -9,10 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.torlanex.jlongg.main.bean.GroupDiscussionInfo;
 
-/**
- * Group (班组) management. Its features are outside this code (PLAN.md, boundaries): the page
- * shows the group it was opened for.
- */
+/** Group (班组) management (its features are outside this code); it shows the group it was opened for. */
 public class GroupManagerActivity extends AppCompatActivity {
 
     public static void actionStart(Context context, GroupDiscussionInfo info, boolean isManage) {
