@@ -42,8 +42,10 @@ class FindBackAccountStep4ActivityTest {
             button.performClick()
         }
         fun failDialog(): TextContentDoubleUnfilledBtWctDialog {
-            TestServer.waitFor { (ShadowDialog.getLatestDialog() as? TextContentDoubleUnfilledBtWctDialog)?.isShowing == true }
-            return ShadowDialog.getLatestDialog() as TextContentDoubleUnfilledBtWctDialog
+            // the request's loading dialog may be shown after this one, so it need not be the latest
+            fun shown() = ShadowDialog.getShownDialogs().filterIsInstance<TextContentDoubleUnfilledBtWctDialog>().lastOrNull { it.isShowing }
+            TestServer.waitFor { shown() != null }
+            return shown()!!
         }
 
         submit("  ")
