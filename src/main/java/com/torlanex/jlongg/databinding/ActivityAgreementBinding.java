@@ -52,7 +52,7 @@ public final class ActivityAgreementBinding implements ViewBinding {
     // The inflater always gets false and the view is attached separately, so the root is always
     // the inflated view, not the parent. With attachToParent true, parent must be non-null or
     // addView fails.
-    View root = inflater.inflate(R.layout.activity_approval_new_sign, parent, false);
+    View root = inflater.inflate(R.layout.activity_agreement, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +64,13 @@ public final class ActivityAgreementBinding implements ViewBinding {
     // Each lookup records its id first, so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.id.rea_title2;
+      id = R.id.rea_webfail;
       RelativeLayout reaWebfail = ViewBindings.findChildViewById(rootView, id);
       if (reaWebfail == null) {
         break missingId;
       }
 
-      id = R.id.warningText;
+      id = R.id.webview;
       BridgeWebView webview = ViewBindings.findChildViewById(rootView, id);
       if (webview == null) {
         break missingId;

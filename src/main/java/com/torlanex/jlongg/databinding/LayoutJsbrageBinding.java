@@ -53,7 +53,7 @@ public final class LayoutJsbrageBinding implements ViewBinding {
   @NonNull
   public static LayoutJsbrageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.layout_list_log_filter, parent, false);
+    View root = inflater.inflate(R.layout.layout_jsbrage, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,7 +65,7 @@ public final class LayoutJsbrageBinding implements ViewBinding {
     // Each lookup stores its ID first so a missing view can be reported after the block.
     int id;
     missingId: {
-      id = R.id.rea_sub_name;
+      id = R.id.rea_top;
       RelativeLayout reaTop = ViewBindings.findChildViewById(rootView, id);
       if (reaTop == null) {
         break missingId;
@@ -75,7 +75,7 @@ public final class LayoutJsbrageBinding implements ViewBinding {
       // before the second lookup runs.
       LinearLayout rootLayout = (LinearLayout) rootView;
 
-      id = R.id.waittingForMeToExecuteRedCircle;
+      id = R.id.web_view;
       BridgeWebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

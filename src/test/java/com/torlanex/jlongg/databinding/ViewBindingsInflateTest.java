@@ -55,7 +55,7 @@ public class ViewBindingsInflateTest {
 
         NullPointerException missing = assertThrows(NullPointerException.class,
                 () -> ActivityAgreementBinding.bind(new LinearLayout(activity)));
-        assertTrue(missing.getMessage(), missing.getMessage().endsWith(":id/rea_title2"));
+        assertTrue(missing.getMessage(), missing.getMessage().endsWith(":id/rea_webfail"));
     }
 
     /** Every public view field (or included binding's root) is set and lies in the binding's own view tree. */

@@ -373,18 +373,17 @@ class MineFragmentForVariants : BasicFragment<MineViewModel>(), IUserInfoReceive
                 isServiceEnableMark = false
             }
         }
-        // Benefit cells are added to the grid only on the pass that also reports their exposure.
-        // Whenever isBenefitsEnableMark is already false, or the list is null or empty,
-        // myServiceConfig stays empty and the grid gets only the fixed templates.
+        // Benefit cells join the grid on every emission; their exposure is reported for the first
+        // non-empty emission only, later exposures come from onHiddenChanged.
         mViewModel?.myBenefitsFuncLive?.observe(viewLifecycleOwner) { benefits: List<MineBlockFuncCellVo>? ->
             val myServiceConfig: ArrayList<MineGridBean> = ArrayList()
             if (isBenefitsEnableMark && benefits != null && !benefits.isEmpty()) {
                 for (mineBlockFuncCellVo in benefits) {
                     (AppMarKEventUtil.initialize().onFuncShow("/user/index", mineBlockFuncCellVo.id()?.toInt()))
-                    myServiceConfig.add(MineGridBean(configData = mineBlockFuncCellVo))
                 }
                 isBenefitsEnableMark = false
             }
+            benefits?.forEach { myServiceConfig.add(MineGridBean(configData = it)) }
             adapter.addNewDataList(getMineGridConfig(myServiceConfig))
         }
         mViewModel?.bannerTopLive?.observe(viewLifecycleOwner, this::updateBannerTop)
@@ -543,7 +542,7 @@ class MineFragmentForVariants : BasicFragment<MineViewModel>(), IUserInfoReceive
         // A null status is treated as logged out. When logged in, the work status label is shown
         // only if the current work status has text.
         if (loginStatus == true) {
-            mViewBinding.ivVipIcon.visibility = View.VISIBLE
+            mViewBinding.ivVipIcon.visibility = if (isEnterpriseVip) View.VISIBLE else View.GONE
             val userWorkStatusVo = mViewModel?.userWorkStatusLive?.value
             val workStatusText = userWorkStatusVo?.workStatusText()
             if (workStatusText.isNullOrEmpty()) {

@@ -95,6 +95,11 @@ class MineFragmentForVariantsTest {
         launch("13800000001")
         assertEquals(listOf("我的招工", "刷新名片", "我联系过的", "我的收藏", "积分商城", "省钱套餐", "邀请送豆", "工作日历",
             "充值开工豆", "签到领积分", "资料及规范", "联系客服", "群发炸弹", "设置"), gridNames())
+        val names = gridNames()
+        page.supportFragmentManager.beginTransaction().detach(mine).commitNow()
+        page.supportFragmentManager.beginTransaction().attach(mine).commitNow() // a new view gets the benefits again
+        TestServer.waitFor { grid().childCount > 0 }
+        assertEquals(names, gridNames())
         clickCell("积分商城")
         assertEquals("/points/mall", h5Url())
         clickCell("省钱套餐")

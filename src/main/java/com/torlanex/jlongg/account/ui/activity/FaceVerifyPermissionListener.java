@@ -21,7 +21,7 @@ class FaceVerifyPermissionListener implements PermissionResultListener {
     public void GrantedPermission() {
         if (this$0.pictureCallBack != null) {
             this$0.pictureCallBack.onCallBack("1");
-            if (val$request != null && Build.VERSION.SDK_INT > 21) {
+            if (Build.VERSION.SDK_INT > 21) {
                 if (val$request != null && val$request.getOrigin() != null) {
                     Log.d("WebViewForX5Activity", "enterTrtcFaceVerify getOrigin()!=null");
                     if (WBH5FaceVerifySDK.getInstance().isTencentH5FaceVerify(val$request.getOrigin().toString())) {

@@ -1,5 +1,6 @@
 package com.torlanex.jlongg.account.ui.activity;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -45,6 +46,7 @@ class FileDownloadTask implements Runnable {
             fos.flush();
         } catch (Exception e) {
             e.printStackTrace();
+            new File(val$fileLocalPath).delete();
         } finally {
             try {
                 if (inputStream != null) {

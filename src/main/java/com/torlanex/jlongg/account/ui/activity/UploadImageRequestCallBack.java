@@ -1,5 +1,7 @@
 package com.torlanex.jlongg.account.ui.activity;
 
+import android.net.Uri;
+
 import com.bytedance.applog.tracker.Tracker;
 import com.torlanex.jlongg.main.util.request.CommonHttpRequest;
 import com.lidroid.xutils.exception.HttpException;
@@ -20,8 +22,8 @@ class UploadImageRequestCallBack implements CommonHttpRequest.CommonRequestCallB
         @SuppressWarnings("unchecked")
         List<String> items = (ArrayList<String>) object;
         if (items != null && items.size() > 0) {
-            Tracker.loadUrl(this$0.getWebView(), this$0.web_url + "?pic="
-                    + items.get(0));
+            Tracker.loadUrl(this$0.getWebView(), this$0.web_url + (this$0.web_url.contains("?") ? "&" : "?") + "pic="
+                    + Uri.encode(items.get(0)));
             this$0.closeDialog();
         } else {
             this$0.loadUrl();

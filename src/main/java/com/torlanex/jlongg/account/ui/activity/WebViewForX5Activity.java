@@ -95,7 +95,7 @@ public class WebViewForX5Activity extends BaseActivity {
 		if (TextUtils.isEmpty(url)) {
 			return "";
 		}
-		if (url.contains("http://") || url.contains("https://")) {
+		if (url.startsWith("http://") || url.startsWith("https://")) {
 			return url;
 		}
 		return "https://h5.app.example/" + url;

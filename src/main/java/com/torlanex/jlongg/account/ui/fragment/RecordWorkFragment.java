@@ -117,8 +117,9 @@ public class RecordWorkFragment extends RecordWorkFragmentBase {
                 callBackRefreshAccount();
                 break;
             case "flush_account":    //更新item
+                changeWageItem();
+                break;
             case "real_name_auth_success_string": {
-                // Both actions mark the user as authenticated before the wage item is redrawn.
                 auth = true;
                 changeWageItem();
             }

@@ -42,8 +42,12 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
+import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -81,7 +85,7 @@ public class WebViewForX5ActivityTest {
         H5PageActivity page = Robolectric.buildActivity(H5PageActivity.class, started.intent).setup().get();
         ShadowWebView web = shadowOf(H5PageActivity.getShownWebView());
         assertEquals(params.h5Url, web.getLastLoadedUrl());
-        assertEquals(View.VISIBLE, page.findViewById(R.id.rea_sub_name).getVisibility());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.rea_top).getVisibility());
         web.setCanGoBack(true);
         page.onBackPressed();
         assertTrue(page.isFinishing());
@@ -96,7 +100,7 @@ public class WebViewForX5ActivityTest {
         WebViewForX5Activity full = start("https://other.example/a?b=1", false);
         H5PageActivity fullPage = openPage(full);
         assertEquals("https://other.example/a?b=1", shadowOf(H5PageActivity.getShownWebView()).getLastLoadedUrl());
-        assertEquals(View.GONE, fullPage.findViewById(R.id.rea_sub_name).getVisibility());
+        assertEquals(View.GONE, fullPage.findViewById(R.id.rea_top).getVisibility());
         shadowOf(H5PageActivity.getShownWebView()).setCanGoBack(true);
         fullPage.onBackPressed();
         assertEquals(1, shadowOf(H5PageActivity.getShownWebView()).getGoBackInvocations());
@@ -182,13 +186,13 @@ public class WebViewForX5ActivityTest {
         shadowOf(activity).receiveResult(shot.intent, Activity.RESULT_OK, null);
         ShadowWebView web = shadowOf(H5PageActivity.getShownWebView());
         TestServer.waitFor(() -> web.getLastLoadedUrl().contains("?pic="));
-        assertEquals("https://h5.app.example/jgjview/card?pic=https://img.app.example/upload/1001/1.jpg", web.getLastLoadedUrl());
+        assertEquals("https://h5.app.example/jgjview/card?pic=https%3A%2F%2Fimg.app.example%2Fupload%2F1001%2F1.jpg", web.getLastLoadedUrl());
         assertEquals(1, server.list("uploads").size());
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("loading"));
     }
 
     @Test
-    public void aGrantedDownloadSavesTheFileOnlyInsideItsFolder() {
+    public void aGrantedDownloadSavesTheFileOnlyInsideItsFolder() throws Exception {
         server = TestServer.start();
         WebViewForX5Activity activity = start("jgjview/notice", false);
         String dir = FileDirUtils.getDownloadDir() + "/AndroidExcelDemo/";
@@ -198,5 +202,20 @@ public class WebViewForX5ActivityTest {
         assertEquals("✓ 文件已下载到：" + dir + "work.xls", ShadowToast.getTextOfLatestToast());
         assertTrue(new File(dir + "work.xls").length() > 0);
         assertFalse(new File(dir + "../outside.xls").exists());
+
+        // the connection breaks after the first bytes: no part of the file is taken for the download
+        try (ServerSocket broken = new ServerSocket(0)) {
+            new FileDownloadPermissionListener(activity, "part.xls", "http://127.0.0.1:" + broken.getLocalPort() + "/part.xls", 1).GrantedPermission();
+            try (Socket client = broken.accept()) {
+                BufferedReader request = new BufferedReader(new InputStreamReader(client.getInputStream()));
+                while (!request.readLine().isEmpty()) {
+                    // the request's head
+                }
+                client.getOutputStream().write("HTTP/1.1 200 OK\r\nTransfer-Encoding: chunked\r\n\r\n4\r\npart\r\n".getBytes());
+            }
+        }
+        TestServer.waitFor(() -> ShadowToast.shownToastCount() == 2);
+        assertEquals("✗ 文件下载失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(new File(dir + "part.xls").exists());
     }
 }

@@ -117,8 +117,11 @@ class RecordWorkFragmentTest {
         send("update_pro")
         TestServer.waitFor { text(R.id.tv_today_record) == "1" && text(R.id.tv_yesterday_record) == "0" }
         assertEquals(listOf(false, "我是工人", 10), listOf(visible(R.id.ll_worker), text(R.id.tv_role_desc), gridSize()))
-        send("flush_account")
-        assertEquals(11, gridSize())
+        val auth = { RecordWorkFragmentBase::class.java.getDeclaredField("auth").apply { isAccessible = true }.get(home) }
+        send("flush_account") // a profile update redraws the grid, it is no real-name authentication
+        assertEquals(listOf(11, false), listOf(gridSize(), auth()))
+        send("real_name_auth_success_string")
+        assertEquals(true, auth())
         send("switch_roler_broadcast")
         assertEquals("我是班组长", text(R.id.tv_role_desc))
     }

@@ -1023,6 +1023,7 @@ public class WorkRecordInfoActivity extends BaseActivity<ActivityWorkRecordInfoB
                     createProjectByForeman(from, cell);
                     break;
                 default://账本创建项目
+                    isNew = true;
                     showSelectRoleDialog(from, cell, false, 0);
                     break;
             }
@@ -1080,8 +1081,8 @@ public class WorkRecordInfoActivity extends BaseActivity<ActivityWorkRecordInfoB
                 }
             });
             dialogChooseRoler.setCloseBtnListener(() -> {
-                SPUtils.get(SPUtils.getKeyWithUid("key_is_workday_record"), true);
-                SPUtils.get(SPUtils.getKeyWithUid("key_is_show_click_here_gif_tag"), false);
+                SPUtils.put(SPUtils.getKeyWithUid("key_is_workday_record"), true);
+                SPUtils.put(SPUtils.getKeyWithUid("key_is_show_click_here_gif_tag"), false);
             });
             dialogChooseRoler.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
