@@ -1,21 +1,15 @@
 package com.torlanex.jlongg.main.activity;
 
-import android.app.Activity;
-
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.jz.scaffold.popup.dialogfragment.LoadingDialogFragment;
 
 /**
- * The base of the app's older pages: the page as an Activity for its helpers, and the loading
- * dialog. Also shown or closed while the page waits behind another one (state loss allowed).
+ * The base of the app's older pages: the loading dialog, also shown or closed while the page waits
+ * behind another one (state loss allowed).
  */
 public class BaseActivity extends AppCompatActivity {
     private LoadingDialogFragment loadingDialog;
-
-    public Activity getAcitivity() {
-        return this;
-    }
 
     /** Shows the loading dialog (once). */
     public void showDialog() {

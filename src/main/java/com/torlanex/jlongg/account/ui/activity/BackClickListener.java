@@ -5,16 +5,16 @@ import android.view.View;
 import com.bytedance.applog.tracker.Tracker;
 
 class BackClickListener implements View.OnClickListener {
-    final WebViewForX5Activity this$0;
+    final WebViewForX5Activity activity;
 
-    BackClickListener(final WebViewForX5Activity this$0) {
+    BackClickListener(final WebViewForX5Activity activity) {
         super();
-        this.this$0 = this$0;
+        this.activity = activity;
     }
 
     @Override
     public void onClick(final View v) {
         Tracker.onClick(v);
-        this$0.getAcitivity().finish();
+        activity.finish();
     }
 }

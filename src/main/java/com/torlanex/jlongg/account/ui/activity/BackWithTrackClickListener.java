@@ -6,17 +6,17 @@ import com.bytedance.applog.tracker.Tracker;
 import com.jz.common.meerkat.event.AppMarKEventUtil;
 
 class BackWithTrackClickListener implements View.OnClickListener{
-    final WebViewForX5Activity this$0;
+    final WebViewForX5Activity activity;
 
-    BackWithTrackClickListener(final WebViewForX5Activity this$0) {
+    BackWithTrackClickListener(final WebViewForX5Activity activity) {
         super();
-        this.this$0 = this$0;
+        this.activity = activity;
     }
 
     @Override
     public void onClick(final View view) {
         Tracker.onClick(view);
-        AppMarKEventUtil.initialize().novelClickBack("/novel/framework","关闭",this$0.getMarkPage());
-        this$0.getAcitivity().finish();
+        AppMarKEventUtil.initialize().novelClickBack("/novel/framework","关闭",activity.getMarkPage());
+        activity.finish();
     }
 }

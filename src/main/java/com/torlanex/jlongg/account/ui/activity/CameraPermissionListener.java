@@ -14,15 +14,15 @@ import java.io.IOException;
 import me.nereo.multi_image_selector.utils.FileUtils;
 
 class CameraPermissionListener implements PermissionResultListener {
-    final WebViewForX5Activity this$0;
-    final Activity val$activity;
-    final boolean val$fromNew;
+    final WebViewForX5Activity activity;
+    final Activity hostActivity;
+    final boolean fromNew;
 
-    CameraPermissionListener(final WebViewForX5Activity this$0, final Activity val$activity, final boolean val$fromNew) {
+    CameraPermissionListener(final WebViewForX5Activity activity, final Activity hostActivity, final boolean fromNew) {
         super();
-        this.this$0 = this$0;
-        this.val$activity = val$activity;
-        this.val$fromNew = val$fromNew;
+        this.activity = activity;
+        this.hostActivity = hostActivity;
+        this.fromNew = fromNew;
     }
 
     @Override
@@ -30,28 +30,28 @@ class CameraPermissionListener implements PermissionResultListener {
         // 调用系统相机
         final Intent intentCamera = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 // 将拍照结果保存至临时文件的Uri中
-        if (intentCamera.resolveActivity(val$activity.getPackageManager()) != null) {
+        if (intentCamera.resolveActivity(hostActivity.getPackageManager()) != null) {
             try {
-                this$0.mTmpFile = FileUtils.createTmpFile(val$activity);
-                if (this$0.mTmpFile != null && this$0.mTmpFile.exists()) {
-                    final Uri uri = Uri.fromFile(this$0.mTmpFile);
+                activity.mTmpFile = FileUtils.createTmpFile(hostActivity);
+                if (activity.mTmpFile != null && activity.mTmpFile.exists()) {
+                    final Uri uri = Uri.fromFile(activity.mTmpFile);
                     intentCamera.putExtra(MediaStore.EXTRA_OUTPUT, uri);// 这样就将文件的存储方式和uri指定到了Camera应用中
                     intentCamera.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-                    if (val$fromNew) {
-                        this$0.newPictureLauncher.launch(intentCamera);
+                    if (fromNew) {
+                        activity.newPictureLauncher.launch(intentCamera);
                     } else {
-                        this$0.pictureLauncher.launch(intentCamera);
+                        activity.pictureLauncher.launch(intentCamera);
                     }
 
                 } else {
-                    Toast.makeText(val$activity, "图片错误", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(hostActivity, "图片错误", Toast.LENGTH_SHORT).show();
                 }
 
             } catch (IOException e) {
                 e.printStackTrace();
             }
         } else {
-            Toast.makeText(val$activity, R.string.msg_no_camera, Toast.LENGTH_SHORT).show();
+            Toast.makeText(hostActivity, R.string.msg_no_camera, Toast.LENGTH_SHORT).show();
         }
 
     }

@@ -8,31 +8,31 @@ import com.jz.basic.tools.permissionx.listener.PermissionResultListener;
 import com.tencent.smtt.export.external.interfaces.PermissionRequest;
 
 class FaceVerifyPermissionListener implements PermissionResultListener {
-    final WebViewForX5Activity this$0;
-    final PermissionRequest val$request;
+    final WebViewForX5Activity activity;
+    final PermissionRequest request;
 
-    FaceVerifyPermissionListener(final WebViewForX5Activity this$0, final PermissionRequest val$request) {
+    FaceVerifyPermissionListener(final WebViewForX5Activity activity, final PermissionRequest request) {
         super();
-        this.this$0 = this$0;
-        this.val$request = val$request;
+        this.activity = activity;
+        this.request = request;
     }
 
     @Override
     public void GrantedPermission() {
-        if (this$0.pictureCallBack != null) {
-            this$0.pictureCallBack.onCallBack("1");
+        if (activity.pictureCallBack != null) {
+            activity.pictureCallBack.onCallBack("1");
             if (Build.VERSION.SDK_INT > 21) {
-                if (val$request != null && val$request.getOrigin() != null) {
+                if (request != null && request.getOrigin() != null) {
                     Log.d("WebViewForX5Activity", "enterTrtcFaceVerify getOrigin()!=null");
-                    if (WBH5FaceVerifySDK.getInstance().isTencentH5FaceVerify(val$request.getOrigin().toString())) {
-                        val$request.grant(val$request.getResources());
-                        val$request.getOrigin();
+                    if (WBH5FaceVerifySDK.getInstance().isTencentH5FaceVerify(request.getOrigin().toString())) {
+                        request.grant(request.getResources());
+                        request.getOrigin();
                     }
 
-                } else if (val$request == null) {
+                } else if (request == null) {
                     Log.d("WebViewForX5Activity", "enterTrtcFaceVerify request==null");
-                    if (this$0.getWebView() != null && this$0.getWebView().canGoBack()) {
-                        this$0.getWebView().goBack();
+                    if (activity.getWebView() != null && activity.getWebView().canGoBack()) {
+                        activity.getWebView().goBack();
                     }
                 }
             }
@@ -41,8 +41,8 @@ class FaceVerifyPermissionListener implements PermissionResultListener {
 
     @Override
     public void DeniedPermission() {
-        if (this$0.pictureCallBack != null) {
-            this$0.pictureCallBack.onCallBack("0");
+        if (activity.pictureCallBack != null) {
+            activity.pictureCallBack.onCallBack("0");
         }
     }
 }

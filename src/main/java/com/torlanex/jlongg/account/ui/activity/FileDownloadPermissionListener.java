@@ -7,23 +7,23 @@ import java.io.File;
 import java.io.IOException;
 
 class FileDownloadPermissionListener implements PermissionResultListener {
-    final WebViewForX5Activity this$0;
-    final String val$fileName;
-    final String val$fileRemoteUrl;
-    final int val$businessType;
+    final WebViewForX5Activity activity;
+    final String fileName;
+    final String fileRemoteUrl;
+    final int businessType;
 
-    FileDownloadPermissionListener(final WebViewForX5Activity this$0, final String val$fileName, final String val$fileRemoteUrl, final int val$businessType) {
+    FileDownloadPermissionListener(final WebViewForX5Activity activity, final String fileName, final String fileRemoteUrl, final int businessType) {
         super();
-        this.this$0 = this$0;
-        this.val$fileName = val$fileName;
-        this.val$fileRemoteUrl = val$fileRemoteUrl;
-        this.val$businessType = val$businessType;
+        this.activity = activity;
+        this.fileName = fileName;
+        this.fileRemoteUrl = fileRemoteUrl;
+        this.businessType = businessType;
     }
 
     @Override
     public void GrantedPermission() {
         String dirString = FileDirUtils.getDownloadDir() + "/" + "AndroidExcelDemo";
-        String fileString = dirString + File.separator + val$fileName;
+        String fileString = dirString + File.separator + fileName;
         try {
             File dir = new File(dirString);
             if (!dir.exists()) {
@@ -40,7 +40,7 @@ class FileDownloadPermissionListener implements PermissionResultListener {
                 file.createNewFile();
             }
 
-            this$0.downloadFile(val$fileRemoteUrl, fileString, val$businessType);
+            activity.downloadFile(fileRemoteUrl, fileString, businessType);
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -8,17 +8,17 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 class FileDownloadTask implements Runnable {
-    final WebViewForX5Activity this$0;
-    final String val$fileRemoteUrl;
-    final String val$fileLocalPath;
-    final int val$businessType;
+    final WebViewForX5Activity activity;
+    final String fileRemoteUrl;
+    final String fileLocalPath;
+    final int businessType;
 
-    FileDownloadTask(final WebViewForX5Activity this$0, final String val$fileRemoteUrl, final String val$fileLocalPath, final int val$businessType) {
+    FileDownloadTask(final WebViewForX5Activity activity, final String fileRemoteUrl, final String fileLocalPath, final int businessType) {
         super();
-        this.this$0 = this$0;
-        this.val$fileRemoteUrl = val$fileRemoteUrl;
-        this.val$fileLocalPath = val$fileLocalPath;
-        this.val$businessType = val$businessType;
+        this.activity = activity;
+        this.fileRemoteUrl = fileRemoteUrl;
+        this.fileLocalPath = fileLocalPath;
+        this.businessType = businessType;
     }
 
     @Override
@@ -27,7 +27,7 @@ class FileDownloadTask implements Runnable {
         FileOutputStream fos = null;
 
         try {
-            URL url = new URL(val$fileRemoteUrl);
+            URL url = new URL(fileRemoteUrl);
             HttpURLConnection conn = (HttpURLConnection) url.openConnection();
             conn.setConnectTimeout(15 * 1000);// 设置连接超时时间为15秒
             conn.setRequestMethod("GET");// 设置请求方式为GET
@@ -37,7 +37,7 @@ class FileDownloadTask implements Runnable {
             conn.setRequestProperty("Connection", "Keep-Alive");
             inputStream = conn.getInputStream();// 通过输入流获取文件数据
 
-            fos = new FileOutputStream(val$fileLocalPath);
+            fos = new FileOutputStream(fileLocalPath);
             byte[] buffer = new byte[1024];
             int len = 0;
             while ((len = inputStream.read(buffer, 0, 1024)) != -1) {
@@ -46,7 +46,7 @@ class FileDownloadTask implements Runnable {
             fos.flush();
         } catch (Exception e) {
             e.printStackTrace();
-            new File(val$fileLocalPath).delete();
+            new File(fileLocalPath).delete();
         } finally {
             try {
                 if (inputStream != null) {
@@ -59,7 +59,7 @@ class FileDownloadTask implements Runnable {
                 e.printStackTrace();
             }
 
-            this$0.onFileDownloaded(val$businessType,val$fileLocalPath);
+            activity.onFileDownloaded(businessType,fileLocalPath);
         }
 
     }

@@ -5,15 +5,15 @@ import com.torlanex.jlongg.x5webview.jsbridge.BridgeHandler;
 import com.torlanex.jlongg.x5webview.jsbridge.CallBackFunction;
 
 class InvitationBridgeHandler implements BridgeHandler {
-    final WebViewForX5Activity this$0;
+    final WebViewForX5Activity activity;
 
-    InvitationBridgeHandler(final WebViewForX5Activity this$0) {
+    InvitationBridgeHandler(final WebViewForX5Activity activity) {
         super();
-        this.this$0 = this$0;
+        this.activity = activity;
     }
 
     @Override
     public void handler(final String data, final CallBackFunction function) {
-        ActionStartUtils.actionStartInvitation(this$0.getAcitivity());
+        ActionStartUtils.actionStartInvitation(activity);
     }
 }

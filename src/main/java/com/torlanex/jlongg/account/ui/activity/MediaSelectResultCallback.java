@@ -11,11 +11,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 class MediaSelectResultCallback implements ActivityResultCallback<ActivityResult> {
-    final WebViewForX5Activity this$0;
+    final WebViewForX5Activity activity;
 
-    MediaSelectResultCallback(final WebViewForX5Activity this$0) {
+    MediaSelectResultCallback(final WebViewForX5Activity activity) {
         super();
-        this.this$0 = this$0;
+        this.activity = activity;
     }
 
     @Override
@@ -29,7 +29,7 @@ class MediaSelectResultCallback implements ActivityResultCallback<ActivityResult
                         paths.add(medias.get(i).getRealPath());
                     }
                 }
-                this$0.onMediaSelected(paths);
+                activity.onMediaSelected(paths);
             }
         }
     }

@@ -3,17 +3,17 @@ package com.torlanex.jlongg.account.ui.activity;
 import com.torlanex.jlongg.main.util.WebUitils;
 
 class PictureUploadCallBack implements WebUitils.UploadPictureResultCallback{
-    final WebViewForX5Activity this$0;
+    final WebViewForX5Activity activity;
 
-    PictureUploadCallBack(final WebViewForX5Activity this$0) {
+    PictureUploadCallBack(final WebViewForX5Activity activity) {
         super();
-        this.this$0 = this$0;
+        this.activity = activity;
     }
 
     @Override
     public void onUploadPictureResult(String url) {
-        if (this$0.pictureCallBack!=null){
-            this$0.pictureCallBack.onCallBack(url);
+        if (activity.pictureCallBack!=null){
+            activity.pictureCallBack.onCallBack(url);
         }
     }
 }

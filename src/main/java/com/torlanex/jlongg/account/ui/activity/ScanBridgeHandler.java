@@ -5,16 +5,16 @@ import com.torlanex.jlongg.x5webview.jsbridge.BridgeHandler;
 import com.torlanex.jlongg.x5webview.jsbridge.CallBackFunction;
 
 class ScanBridgeHandler implements BridgeHandler {
-    final WebViewForX5Activity this$0;
+    final WebViewForX5Activity activity;
 
-    ScanBridgeHandler(final WebViewForX5Activity this$0) {
+    ScanBridgeHandler(final WebViewForX5Activity activity) {
         super();
-        this.this$0 = this$0;
+        this.activity = activity;
     }
 
     @Override
     public void handler(final String data, final CallBackFunction function) {
-        this$0.scanCallBack = function;
-        CaptureActivity.actionStart(this$0.getAcitivity());
+        activity.scanCallBack = function;
+        CaptureActivity.actionStart(activity);
     }
 }

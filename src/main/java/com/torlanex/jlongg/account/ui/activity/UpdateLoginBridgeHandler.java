@@ -5,17 +5,17 @@ import com.torlanex.jlongg.x5webview.jsbridge.BridgeHandler;
 import com.torlanex.jlongg.x5webview.jsbridge.CallBackFunction;
 
 class UpdateLoginBridgeHandler implements BridgeHandler {
-    final WebViewForX5Activity this$0;
+    final WebViewForX5Activity activity;
 
-    UpdateLoginBridgeHandler(final WebViewForX5Activity this$0) {
+    UpdateLoginBridgeHandler(final WebViewForX5Activity activity) {
         super();
-        this.this$0 = this$0;
+        this.activity = activity;
     }
 
     @Override
     public void handler(final String data, final CallBackFunction function) {
-        DataUtil.UpdateLoginver(this$0.getAcitivity());
-        this$0.getAcitivity().setResult(16, this$0.getAcitivity().getIntent());
-        this$0.getAcitivity().finish();
+        DataUtil.UpdateLoginver(activity);
+        activity.setResult(16, activity.getIntent());
+        activity.finish();
     }
 }

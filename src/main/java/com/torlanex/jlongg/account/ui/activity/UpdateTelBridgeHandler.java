@@ -5,16 +5,16 @@ import com.torlanex.jlongg.x5webview.jsbridge.BridgeHandler;
 import com.torlanex.jlongg.x5webview.jsbridge.CallBackFunction;
 
 class UpdateTelBridgeHandler implements BridgeHandler {
-    final WebViewForX5Activity this$0;
+    final WebViewForX5Activity activity;
 
-    UpdateTelBridgeHandler(final WebViewForX5Activity this$0) {
+    UpdateTelBridgeHandler(final WebViewForX5Activity activity) {
         super();
-        this.this$0 = this$0;
+        this.activity = activity;
     }
 
     @Override
     public void handler(final String data, final CallBackFunction function) {
         //新的修改手机号
-        UpdateTelFirstNewActivity.actionStart(this$0.getAcitivity());
+        UpdateTelFirstNewActivity.actionStart(activity);
     }
 }

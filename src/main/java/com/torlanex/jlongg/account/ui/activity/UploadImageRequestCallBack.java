@@ -10,11 +10,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 class UploadImageRequestCallBack implements CommonHttpRequest.CommonRequestCallBack {
-    final WebViewForX5Activity this$0;
+    final WebViewForX5Activity activity;
 
-    UploadImageRequestCallBack(final WebViewForX5Activity this$0) {
+    UploadImageRequestCallBack(final WebViewForX5Activity activity) {
         super();
-        this.this$0 = this$0;
+        this.activity = activity;
     }
 
     @Override
@@ -22,17 +22,17 @@ class UploadImageRequestCallBack implements CommonHttpRequest.CommonRequestCallB
         @SuppressWarnings("unchecked")
         List<String> items = (ArrayList<String>) object;
         if (items != null && items.size() > 0) {
-            Tracker.loadUrl(this$0.getWebView(), this$0.web_url + (this$0.web_url.contains("?") ? "&" : "?") + "pic="
+            Tracker.loadUrl(activity.getWebView(), activity.web_url + (activity.web_url.contains("?") ? "&" : "?") + "pic="
                     + Uri.encode(items.get(0)));
-            this$0.closeDialog();
+            activity.closeDialog();
         } else {
-            this$0.loadUrl();
+            activity.loadUrl();
         }
 
     }
 
     @Override
     public void onFailure(HttpException exception, String errormsg) {
-        this$0.closeDialog();
+        activity.closeDialog();
     }
 }

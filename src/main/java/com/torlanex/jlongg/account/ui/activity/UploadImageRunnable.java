@@ -7,24 +7,24 @@ import java.util.ArrayList;
 import java.util.List;
 
 class UploadImageRunnable implements Runnable {
-    final WebViewForX5Activity this$0;
-    final String val$imageUrl;
+    final WebViewForX5Activity activity;
+    final String imageUrl;
 
-    UploadImageRunnable(final WebViewForX5Activity this$0, final String val$imageUrl) {
+    UploadImageRunnable(final WebViewForX5Activity activity, final String imageUrl) {
         super();
-        this.this$0 = this$0;
-        this.val$imageUrl = val$imageUrl;
+        this.activity = activity;
+        this.imageUrl = imageUrl;
     }
 
     @Override
     public void run() {
-        RequestParams params = RequestParamsToken.getExpandRequestParams(this$0.getAcitivity());
+        RequestParams params = RequestParamsToken.getExpandRequestParams(activity);
         List<String> items = new ArrayList<String>();
-        items.add(val$imageUrl);
+        items.add(imageUrl);
         if (items.size() > 0) {
             RequestParamsToken.compressImageAndUpLoad(params, items,
-                    this$0.getAcitivity());
-            this$0.upLoadImage(params);
+                    activity);
+            activity.upLoadImage(params);
         }
     }
 }

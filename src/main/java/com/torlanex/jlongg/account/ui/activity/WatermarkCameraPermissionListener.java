@@ -4,16 +4,16 @@ import com.jigongjia.library_watermark_camera.activity.WatermarkCameraActivity;
 import com.jz.basic.tools.permissionx.listener.PermissionResultListener;
 
 class WatermarkCameraPermissionListener implements PermissionResultListener {
-    final WebViewForX5Activity this$0;
+    final WebViewForX5Activity activity;
 
-    WatermarkCameraPermissionListener(final WebViewForX5Activity this$0) {
+    WatermarkCameraPermissionListener(final WebViewForX5Activity activity) {
         super();
-        this.this$0 = this$0;
+        this.activity = activity;
     }
 
     @Override
     public void GrantedPermission() {
-        WatermarkCameraActivity.start(this$0.getAcitivity(), "");
+        WatermarkCameraActivity.start(activity, "");
     }
 
     @Override

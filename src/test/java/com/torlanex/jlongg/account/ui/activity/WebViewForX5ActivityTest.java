@@ -129,9 +129,9 @@ public class WebViewForX5ActivityTest {
     public void bridgeHandlersOpenTheirPagesAndUpdateLoginClosesWithResult16() {
         WebViewForX5Activity activity = start("jgjview/notice", false);
         shadowOf(activity).getNextStartedActivityForResult();
-        new InvitationBridgeHandler(activity).handler("", new BlankCallBackThird(activity));
+        new InvitationBridgeHandler(activity).handler("", new BlankCallBack(activity));
         assertEquals("jgjview/my-invite-people", shadowOf(activity).getNextStartedActivity().getStringExtra("web_url"));
-        new UpdateLoginBridgeHandler(activity).handler("", new BlankCallBackFirst(activity));
+        new UpdateLoginBridgeHandler(activity).handler("", new BlankCallBack(activity));
         assertEquals(16, shadowOf(activity).getResultCode());
         assertTrue(activity.isFinishing());
     }
@@ -152,7 +152,7 @@ public class WebViewForX5ActivityTest {
                 actions.add(intent.getAction());
             }
         }, filter);
-        new PersonInfoBridgeHandler(activity).handler("{\"nickname\":\"小王\",\"real_name\":\"王五\",\"head_pic\":\"h.png\"}", new BlankCallBackSecond(activity));
+        new PersonInfoBridgeHandler(activity).handler("{\"nickname\":\"小王\",\"real_name\":\"王五\",\"head_pic\":\"h.png\"}", new BlankCallBack(activity));
         assertEquals(121, SPUtils.get("IS_INFO", 0));
         assertEquals("小王", SPUtils.get("NICKNAME", ""));
         assertEquals("王五", SPUtils.get("USERNAME", ""));

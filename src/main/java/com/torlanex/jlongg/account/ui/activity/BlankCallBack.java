@@ -2,12 +2,12 @@ package com.torlanex.jlongg.account.ui.activity;
 
 import com.torlanex.jlongg.x5webview.jsbridge.CallBackFunction;
 
-class BlankCallBackFourth implements CallBackFunction {
-    final WebViewForX5Activity this$0;
+class BlankCallBack implements CallBackFunction {
+    final WebViewForX5Activity activity;
 
-    BlankCallBackFourth(final WebViewForX5Activity this$0) {
+    BlankCallBack(final WebViewForX5Activity activity) {
         super();
-        this.this$0 = this$0;
+        this.activity = activity;
     }
 
     @Override
