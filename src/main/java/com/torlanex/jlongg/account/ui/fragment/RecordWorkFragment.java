@@ -7,7 +7,6 @@ import android.view.View;
 
 import com.torlanex.jlongg.account.dialog.ReadNovelGuideDialog;
 import com.torlanex.jlongg.account.dialog.util.RecordHomeDialogShowUtil;
-import com.torlanex.jlongg.account.ui.fragment.model.AccountViewModel;
 import com.torlanex.jlongg.main.bean.Cell;
 import com.torlanex.library.base.utils.LUtils;
 import com.jz.common.dialog.advertise.DialogCommonForAdvertise;
@@ -63,7 +62,7 @@ public class RecordWorkFragment extends RecordWorkFragmentBase {
         super.subscribeObserver();
         //退出登录
         CommonDataBusManager.observeNotifyLoginOutDataBus(() -> {
-            ((AccountViewModel) mViewModel).setLoadedAdvertiseBanner(false);
+            mViewModel.setLoadedAdvertiseBanner(false);
             // On logout, queued dialogs are dropped so they cannot pop up for the next account.
             // The banner flag is reset so the advertise banner loads again.
             RecordHomeDialogShowUtil.getInstance().clearQueue();
@@ -156,7 +155,7 @@ public class RecordWorkFragment extends RecordWorkFragmentBase {
             // moving on at once.
             boolean showing = true;
             switch (dialogProviderModel.getParentType()) {
-                case 1://新手引导/选择身份
+                case RecordHomeDialogShowUtil.DIALOG_NEW_USER_CHOOSE_ROLE://新手引导/选择身份
                     if (newUserGuideDialog != null && dialogProviderModel.getChildType() == 2) {
                         newUserGuideDialog.show(baseActivity.getFragmentManager(), "");
                     }
@@ -164,13 +163,13 @@ public class RecordWorkFragment extends RecordWorkFragmentBase {
                         dialogChooseRoler.show();
                     }
                     break;
-                case 2://系统通知
+                case RecordHomeDialogShowUtil.DIALOG_REPLACE_FOREMAN://系统通知
                     if (agentNotiDialog != null) {
                         agentNotiDialog.show();
                     }
                     break;
                 //显示广告弹框
-                case 5:
+                case RecordHomeDialogShowUtil.DIALOG_ADVERTISE:
                     showing = DialogCommonForAdvertise.showDialog(this, dialogProviderModel.getBanner(), null, () -> {
                         // Runs when the advertise dialog ends, and advances the queue past type 5.
                         RecordHomeDialogShowUtil.getInstance().dequeueDialog(dialogProviderModel.getParentType());
@@ -179,7 +178,7 @@ public class RecordWorkFragment extends RecordWorkFragmentBase {
                     }, null);
                     break;
                 //阅读小说引导
-                case 6:
+                case RecordHomeDialogShowUtil.DIALOG_READ_NOVEL_GUIDE:
                     ReadNovelGuideDialog.showDialog(baseActivity, dialogProviderModel);
                     break;
             }

@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import com.torlanex.jlongg.databinding.AppItemFragmentRecordGridBinding
 import com.jz.basic.recyclerview.viewholder.ViewBindingHolder
 import com.jz.scaffold.adapter.CommonViewBindingAdapter
-import kotlin.math.ceil
 
 /**
  * description：岗点计工宝_记账主界面宫格Adapter
@@ -42,17 +41,11 @@ class RecordFragmentGridAdapter : CommonViewBindingAdapter<RecordGridBean, AppIt
             } else {
                 viewLineRight.visibility = View.VISIBLE
             }
-
-            val rows = ceil((itemCount.toFloat() / 3).toDouble())
-            val currRow = ceil((pos.toFloat() / 3).toDouble())
         }
     }
 
     override fun onCreateViewBindingHolder(parent: ViewGroup, viewType: Int): ViewBindingHolder<AppItemFragmentRecordGridBinding> {
-        // Reflection calls the binding's static inflate(LayoutInflater, ViewGroup, boolean). If
-        // that method is missing, this throws at runtime, not at compile time. attachToParent is
-        // false because RecyclerView attaches the item view itself.
-        return ViewBindingHolder(AppItemFragmentRecordGridBinding::class.java.getDeclaredMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.java)
-            .invoke(AppItemFragmentRecordGridBinding::class.java, LayoutInflater.from(parent.context), parent, false) as AppItemFragmentRecordGridBinding)
+        // attachToParent is false because RecyclerView attaches the item view itself.
+        return ViewBindingHolder(AppItemFragmentRecordGridBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 }

@@ -64,7 +64,7 @@ open class RecordWorkFragment : BasicFragment<RecordWorkFragmentViewModel>() {
         savedInstanceState: Bundle?
     ): View? {
         mViewBinding = FragmentRecordWorkGdjjbBinding.inflate(inflater, container, false)
-        return mViewBinding.root;
+        return mViewBinding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -173,17 +173,17 @@ open class RecordWorkFragment : BasicFragment<RecordWorkFragmentViewModel>() {
         val rvGrid = mViewBinding.rvGrid
         rvGrid.adapter = adapter
         val list = ArrayList<RecordGridBean>()
-        val calendar = RecordGridBean(1, R.drawable.app_fragment_record_calendar, "记工日历")
-        val flow = RecordGridBean(2, R.drawable.app_fragment_record_flow, "记工流水")
-        val statistics = RecordGridBean(3, R.drawable.app_fragment_record_statistics, "记工统计")
-        val lifeAccount = RecordGridBean(4, R.drawable.app_fragment_record_life_account, "生活记账")
-        val attendanceSheet = RecordGridBean(5, R.drawable.app_fragment_record_attendance_sheet, "考勤表")
-        val accountEnRoute = RecordGridBean(6, R.drawable.app_fragment_record_account_en_route, "未结工资")
-        val manage = RecordGridBean(7, R.drawable.app_fragment_record_manage, "记工管理")
-        val punchCamera = RecordGridBean(8, R.drawable.app_fragment_record_punch_camera, "打卡相机")
-        val sponsorWork = RecordGridBean(9, R.drawable.app_fragment_record_sponsor_work, "发起对工")
-        val help = RecordGridBean(10, R.drawable.app_fragment_record_heep, "记工帮助")
-        val notebook = RecordGridBean(11, R.drawable.app_fragment_record_notebook, "记事本")
+        val calendar = RecordGridBean(RecordFragmentGridAdapter.RECORD_CALENDAR, R.drawable.app_fragment_record_calendar, "记工日历")
+        val flow = RecordGridBean(RecordFragmentGridAdapter.RECORD_FLOW, R.drawable.app_fragment_record_flow, "记工流水")
+        val statistics = RecordGridBean(RecordFragmentGridAdapter.RECORD_STATISTICS, R.drawable.app_fragment_record_statistics, "记工统计")
+        val lifeAccount = RecordGridBean(RecordFragmentGridAdapter.RECORD_LIFE_ACCOUNT, R.drawable.app_fragment_record_life_account, "生活记账")
+        val attendanceSheet = RecordGridBean(RecordFragmentGridAdapter.RECORD_ATTENDANCE_SHEET, R.drawable.app_fragment_record_attendance_sheet, "考勤表")
+        val accountEnRoute = RecordGridBean(RecordFragmentGridAdapter.RECORD_ACCOUNT_EN_ROUTE, R.drawable.app_fragment_record_account_en_route, "未结工资")
+        val manage = RecordGridBean(RecordFragmentGridAdapter.RECORD_MANAGE, R.drawable.app_fragment_record_manage, "记工管理")
+        val punchCamera = RecordGridBean(RecordFragmentGridAdapter.RECORD_PUNCH_CAMERA, R.drawable.app_fragment_record_punch_camera, "打卡相机")
+        val sponsorWork = RecordGridBean(RecordFragmentGridAdapter.RECORD_SPONSOR_WORK, R.drawable.app_fragment_record_sponsor_work, "发起对工")
+        val help = RecordGridBean(RecordFragmentGridAdapter.RECORD_HEEP, R.drawable.app_fragment_record_heep, "记工帮助")
+        val notebook = RecordGridBean(RecordFragmentGridAdapter.RECORD_NOTE_BOOK, R.drawable.app_fragment_record_notebook, "记事本")
         list.add(calendar)
         list.add(flow)
         list.add(statistics)
@@ -206,7 +206,7 @@ open class RecordWorkFragment : BasicFragment<RecordWorkFragmentViewModel>() {
         rvGrid.attachOnItemClickListener { _, position, _ ->
             val item = adapter.getItem(position)
             // 打卡相机不需要选择身份
-            if (8 == item.type) {
+            if (RecordFragmentGridAdapter.RECORD_PUNCH_CAMERA == item.type) {
                 realGotoWatermarkCameraPage()
                 return@attachOnItemClickListener true
             }
@@ -216,45 +216,45 @@ open class RecordWorkFragment : BasicFragment<RecordWorkFragmentViewModel>() {
                 return@attachOnItemClickListener false
             }
             when(item.type){
-                1 -> {
+                RecordFragmentGridAdapter.RECORD_CALENDAR -> {
                     ARouter.getInstance()
                         .build("/account/calendar")
                         .withBoolean("BOOLEAN", !noRole)
                         .navigation()
                 }
-                2 -> {
+                RecordFragmentGridAdapter.RECORD_FLOW -> {
                     ARouter.getInstance().build("/account/flow")
                         .withInt("role", UclientApplication.getRolerInt())
                         .navigation()
                 }
-                3 -> {
+                RecordFragmentGridAdapter.RECORD_STATISTICS -> {
                     ARouter.getInstance().build("/account/statistics")
                         .withInt("role", UclientApplication.getRolerInt())
                         .navigation()
                 }
-                4 -> {
+                RecordFragmentGridAdapter.RECORD_LIFE_ACCOUNT -> {
                     ARouter.getInstance().build("/account/life/home_list")
                         .navigation()
                 }
-                5 -> {
+                RecordFragmentGridAdapter.RECORD_ATTENDANCE_SHEET -> {
                       ARouter.getInstance().build("/account/mergetable")
                           .withBoolean("BOOLEAN", false)
                           .navigation()
                 }
-                6 -> {
+                RecordFragmentGridAdapter.RECORD_ACCOUNT_EN_ROUTE -> {
                     ARouter.getInstance().build("/account/unsetaccount").navigation()
                 }
-                7 -> {
+                RecordFragmentGridAdapter.RECORD_MANAGE -> {
                     ARouter.getInstance().build("/account/manage").navigation()
                 }
-                9 -> {
+                RecordFragmentGridAdapter.RECORD_SPONSOR_WORK -> {
                     ARouter.getInstance().build("/account/record/statistics/list")
                         .navigation()
                 }
-                10 -> {
+                RecordFragmentGridAdapter.RECORD_HEEP -> {
                     HelpCenterUtil.actionStartRecordWorkHelpActivity(activity, HelpCenterUtil.RECORD_HELP_ACCOUNT)
                 }
-                11 -> {
+                RecordFragmentGridAdapter.RECORD_NOTE_BOOK -> {
                     NoteBookListActivity.actionStart(activity)
                 }
                 else -> {

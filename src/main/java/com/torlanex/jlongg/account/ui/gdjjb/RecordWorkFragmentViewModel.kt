@@ -22,7 +22,7 @@ import io.reactivex.schedulers.Schedulers
 /**
  * description：岗点计工宝_记账主界面Fragment ViewModel
  */
-class RecordWorkFragmentViewModel(application: Application) : EasyAndroidViewModelKt(application), com.torlanex.jlongg.account.ui.fragment.model.AccountViewModel {
+class RecordWorkFragmentViewModel(application: Application) : EasyAndroidViewModelKt(application) {
     /**
      * 是否加载广告位Banner
      */
@@ -85,7 +85,7 @@ class RecordWorkFragmentViewModel(application: Application) : EasyAndroidViewMod
     /**
      * 是否加载广告位Banner
      */
-    override fun setLoadedAdvertiseBanner(loadedAdvertiseBanner: Boolean) {
+    fun setLoadedAdvertiseBanner(loadedAdvertiseBanner: Boolean) {
         isLoadedAdvertiseBanner = loadedAdvertiseBanner
     }
 
