@@ -32,7 +32,7 @@ class ApiManagerTest {
     @After
     fun tearDown() = server.stop()
 
-    /** J10: the login page signs in; the APIs reach the server and come back as RespRoot; a stale token logs out. */
+    /** The login page signs in; the APIs reach the server and come back as RespRoot; a stale token logs out. */
     @Test
     fun apisReachTheServerAndAStaleTokenLogsOut() {
         val actions = mutableListOf<String>()

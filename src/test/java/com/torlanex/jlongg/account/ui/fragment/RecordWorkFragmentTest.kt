@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 
-/** J2: the record home with its dialog queue, as the launcher shows it, on the server stand-in. */
+/** The record home with its dialog queue, as the launcher shows it, on the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h900dp")
 class RecordWorkFragmentTest {
@@ -83,7 +83,7 @@ class RecordWorkFragmentTest {
     }
 
     @Test
-    fun a_queuedDialogsShowOneAtATimeInOrderOnlyWhileThePageIsVisible() {
+    fun queuedDialogsShowOneAtATimeInOrderOnlyWhileThePageIsVisible() {
         launch("13800000003")
         queue.enqueueDialogAndShow(QueueData(RecordHomeDialogShowUtil.DIALOG_READ_NOVEL_GUIDE))
         TestServer.waitFor { home.mViewModel.bannerLiveData.value != null } // the advertise is queued
@@ -108,7 +108,7 @@ class RecordWorkFragmentTest {
     }
 
     @Test
-    fun b_broadcastsRefreshWhatTheHomeHandsThemTo() {
+    fun broadcastsRefreshWhatTheHomeHandsThemTo() {
         launch("13800000001")
         SPUtils.put(UclientApplication.KEY_ROLE, "2") // the role changed on another page
         send("refresh_local_database_main_index_and_chat_list", "BOOLEAN" to false)
@@ -127,7 +127,7 @@ class RecordWorkFragmentTest {
     }
 
     @Test
-    fun c_logoutClearsTheQueueAndLetsTheAdvertiseLoadAgain() {
+    fun logoutClearsTheQueueAndLetsTheAdvertiseLoadAgain() {
         launch("13800000001")
         TestServer.waitFor { advertises().isNotEmpty() }
         click(advertises().single(), R.id.tv_close)
@@ -144,7 +144,7 @@ class RecordWorkFragmentTest {
     }
 
     @Test
-    fun d_aDayWithoutARecordStartsRecordingOnItAndADayWithOneOpensTheWeekView() {
+    fun aDayWithoutARecordStartsRecordingOnItAndADayWithOneOpensTheWeekView() {
         launch("13800000003")
         click(showing(DialogChooseRoler::class.java).single(), R.id.tv_left)
         val route = { ShadowLog.getLogsForTag("ARouter").last().msg }

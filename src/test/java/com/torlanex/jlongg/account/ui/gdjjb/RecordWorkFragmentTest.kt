@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 
-/** J1: the record home as the launcher shows it, on the data of the server stand-in. */
+/** The record home as the launcher shows it, on the data of the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h900dp")
 class RecordWorkFragmentTest {
@@ -82,7 +82,7 @@ class RecordWorkFragmentTest {
     private fun figures(vararg ids: Int) = ids.map { text(it) }
 
     @Test
-    fun a_showsTheRoleAndTheDayFiguresSummedByTheServer() {
+    fun showsTheRoleAndTheDayFiguresSummedByTheServer() {
         launch("13800000001")
         assertEquals(listOf("我是工人", "切换身份，查看对应的记工数据"), figures(R.id.tv_role_desc, R.id.tv_role_tip))
         assertEquals(listOf("12", "2", "500", "3"), figures(R.id.tv_today_duty, R.id.tv_today_overtime, R.id.tv_today_income, R.id.tv_today_record))
@@ -98,7 +98,7 @@ class RecordWorkFragmentTest {
     }
 
     @Test
-    fun b_gridByRoleItsRoutesAndTheChooseRoleDialogWithoutRole() {
+    fun gridByRoleItsRoutesAndTheChooseRoleDialogWithoutRole() {
         launch("13800000002")
         assertEquals(11, grid().adapter!!.itemCount)
         assertTrue(gridNames().contains("发起对工"))
@@ -124,7 +124,7 @@ class RecordWorkFragmentTest {
     }
 
     @Test
-    fun c_switchRoleSavesTheOtherRoleAndRebuildsTheHome() {
+    fun switchRoleSavesTheOtherRoleAndRebuildsTheHome() {
         launch("13800000001")
         view<View>(R.id.cl_switch_role).performClick()
         val dialog = dialogs(DialogSwitchRole::class.java).single()
@@ -137,7 +137,7 @@ class RecordWorkFragmentTest {
     }
 
     @Test
-    fun d_signedOutAsksForTheRoleHidesTheBannerAndSwitchingAsksToSignIn() {
+    fun signedOutAsksForTheRoleHidesTheBannerAndSwitchingAsksToSignIn() {
         launch(null)
         assertEquals(listOf("", "请选择你的身份是工人还是班组长"), figures(R.id.tv_role_desc, R.id.tv_role_tip))
         assertEquals(false, visible(R.id.recordBanner))
@@ -147,7 +147,7 @@ class RecordWorkFragmentTest {
     }
 
     @Test
-    fun e_bannerShowsTheServerMediasAndThePopupShowsOncePerLogin() {
+    fun bannerShowsTheServerMediasAndThePopupShowsOncePerLogin() {
         launch("13800000001")
         val banner = view<CommonBannerViewContainer>(R.id.recordBanner)
         TestServer.waitFor { visible(R.id.recordBanner) }
@@ -168,7 +168,7 @@ class RecordWorkFragmentTest {
     }
 
     @Test
-    fun f_cameraPermissionGrantedOpensTheCameraDeniedOnceThenTheSettingsDialog() {
+    fun cameraPermissionGrantedOpensTheCameraDeniedOnceThenTheSettingsDialog() {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         val permissions = arrayOf(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         app.grantPermissions(*permissions)
