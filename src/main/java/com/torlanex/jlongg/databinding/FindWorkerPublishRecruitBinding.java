@@ -174,7 +174,7 @@ public final class FindWorkerPublishRecruitBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated with attachToParent false and attached afterward, so the returned root is
     // the inflated ConstraintLayout. Passing true with a null parent fails at addView.
-    View root = inflater.inflate(R.layout.find_work_select_work_type, parent, false);
+    View root = inflater.inflate(R.layout.find_worker_publish_recruit, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -196,116 +196,116 @@ public final class FindWorkerPublishRecruitBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.complete_user;
+      id = R.id.con_item_recruit;
       ConstraintLayout conItemRecruit = ViewBindings.findChildViewById(rootView, id);
       if (conItemRecruit == null) {
         break missingId;
       }
 
-      id = R.id.img_stage_liveness;
+      id = R.id.img_sticky_status;
       ImageView imgStickyStatus = ViewBindings.findChildViewById(rootView, id);
       if (imgStickyStatus == null) {
         break missingId;
       }
 
-      id = R.id.iv_fill_recruit;
+      id = R.id.iv_full;
       ImageView ivFull = ViewBindings.findChildViewById(rootView, id);
       if (ivFull == null) {
         break missingId;
       }
 
-      id = R.id.iv_select_mark;
+      id = R.id.iv_status_mark;
       ImageView ivStatusMark = ViewBindings.findChildViewById(rootView, id);
       if (ivStatusMark == null) {
         break missingId;
       }
 
-      id = R.id.lin_zero_time;
+      id = R.id.line_content_btn;
       // Both separators are declared as plain View, so any view class with these ids passes.
       View lineContentBtn = ViewBindings.findChildViewById(rootView, id);
       if (lineContentBtn == null) {
         break missingId;
       }
 
-      id = R.id.line_1;
+      id = R.id.line_title_content;
       View lineTitleContent = ViewBindings.findChildViewById(rootView, id);
       if (lineTitleContent == null) {
         break missingId;
       }
 
-      id = R.id.ll_scan_me;
+      id = R.id.ll_share;
       LinearLayout llShare = ViewBindings.findChildViewById(rootView, id);
       if (llShare == null) {
         break missingId;
       }
 
-      id = R.id.ll_show_wages;
+      id = R.id.ll_status_share;
       ConstraintLayout llStatusShare = ViewBindings.findChildViewById(rootView, id);
       if (llStatusShare == null) {
         break missingId;
       }
 
-      id = R.id.lv_work_type3;
+      id = R.id.manage_recruitment;
       TextView manageRecruitment = ViewBindings.findChildViewById(rootView, id);
       if (manageRecruitment == null) {
         break missingId;
       }
 
-      id = R.id.reset_publish;
+      id = R.id.review_failed_del;
       TextView reviewFailedDel = ViewBindings.findChildViewById(rootView, id);
       if (reviewFailedDel == null) {
         break missingId;
       }
 
-      id = R.id.rl_discount_item;
+      id = R.id.rl_layout_sticky_tip;
       RelativeLayout rlLayoutStickyTip = ViewBindings.findChildViewById(rootView, id);
       if (rlLayoutStickyTip == null) {
         break missingId;
       }
 
-      id = R.id.timepicker;
+      id = R.id.tips_sanjiao_right;
       ImageView tipsSanjiaoRight = ViewBindings.findChildViewById(rootView, id);
       if (tipsSanjiaoRight == null) {
         break missingId;
       }
 
-      id = R.id.tv_browse_recruit;
+      id = R.id.tv_btn_subscribe;
       TextView tvBtnSubscribe = ViewBindings.findChildViewById(rootView, id);
       if (tvBtnSubscribe == null) {
         break missingId;
       }
 
-      id = R.id.tv_expend_hint;
+      id = R.id.tv_exposure;
       TextView tvExposure = ViewBindings.findChildViewById(rootView, id);
       if (tvExposure == null) {
         break missingId;
       }
 
-      id = R.id.tv_fen_tips;
+      id = R.id.tv_fit_person;
       TextView tvFitPerson = ViewBindings.findChildViewById(rootView, id);
       if (tvFitPerson == null) {
         break missingId;
       }
 
-      id = R.id.tv_map_title;
+      id = R.id.tv_modify;
       TextView tvModify = ViewBindings.findChildViewById(rootView, id);
       if (tvModify == null) {
         break missingId;
       }
 
-      id = R.id.tv_money_title;
+      id = R.id.tv_my_recruit;
       TextView tvMyRecruit = ViewBindings.findChildViewById(rootView, id);
       if (tvMyRecruit == null) {
         break missingId;
       }
 
-      id = R.id.tv_nearbyName;
+      id = R.id.tv_notice;
       TextView tvNotice = ViewBindings.findChildViewById(rootView, id);
       if (tvNotice == null) {
         break missingId;
       }
 
-      id = R.id.tv_proname_right;
+      id = R.id.tv_quick_recruit;
       // This view must be a DrawableTextView or a subclass; a plain TextView with this id fails
       // the cast on assignment.
       DrawableTextView tvQuickRecruit = ViewBindings.findChildViewById(rootView, id);
@@ -313,55 +313,55 @@ public final class FindWorkerPublishRecruitBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_rec_tip_right;
+      id = R.id.tv_recruit_content;
       TextView tvRecruitContent = ViewBindings.findChildViewById(rootView, id);
       if (tvRecruitContent == null) {
         break missingId;
       }
 
-      id = R.id.tv_recom_tip;
+      id = R.id.tv_recruit_refresh;
       TextView tvRecruitRefresh = ViewBindings.findChildViewById(rootView, id);
       if (tvRecruitRefresh == null) {
         break missingId;
       }
 
-      id = R.id.tv_recommendations;
+      id = R.id.tv_recruit_status;
       TextView tvRecruitStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvRecruitStatus == null) {
         break missingId;
       }
 
-      id = R.id.tv_reconnect;
+      id = R.id.tv_recruit_title;
       TextView tvRecruitTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRecruitTitle == null) {
         break missingId;
       }
 
-      id = R.id.tv_recruit_status;
+      id = R.id.tv_region_tip;
       TextView tvRegionTip = ViewBindings.findChildViewById(rootView, id);
       if (tvRegionTip == null) {
         break missingId;
       }
 
-      id = R.id.tv_solved;
+      id = R.id.tv_sticky;
       TextView tvSticky = ViewBindings.findChildViewById(rootView, id);
       if (tvSticky == null) {
         break missingId;
       }
 
-      id = R.id.tv_sort_title;
+      id = R.id.tv_sticky_city;
       TextView tvStickyCity = ViewBindings.findChildViewById(rootView, id);
       if (tvStickyCity == null) {
         break missingId;
       }
 
-      id = R.id.tv_start_attention;
+      id = R.id.tv_sticky_time;
       TextView tvStickyTime = ViewBindings.findChildViewById(rootView, id);
       if (tvStickyTime == null) {
         break missingId;
       }
 
-      id = R.id.txt_tips4;
+      id = R.id.txt_unread;
       TextView txtUnread = ViewBindings.findChildViewById(rootView, id);
       if (txtUnread == null) {
         break missingId;

@@ -17,10 +17,6 @@ import com.torlanex.jlongg.R;
 
 import pl.droidsonroids.gif.GifImageView;
 
-/**
- * Binding for R.layout.item_calendar_main. The layout name differs from the class name, so that
- * file holds these views.
- */
 public final class ItemCalendarMainNewBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
@@ -75,7 +71,7 @@ public final class ItemCalendarMainNewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Same order as the other bindings: the parent only supplies LayoutParams. It must be non-null
     // when attachToParent is true.
-    View root = inflater.inflate(R.layout.item_calendar_main, parent, false);
+    View root = inflater.inflate(R.layout.item_calendar_main_new, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -86,48 +82,45 @@ public final class ItemCalendarMainNewBinding implements ViewBinding {
   public static ItemCalendarMainNewBinding bind(@NonNull View rootView) {
     // Each lookup breaks out with the id of the first missing view.
     int id;
-    // Several fields are looked up under ids whose names differ from theirs, such as ivGif under
-    // ivClose and value under v_detail_map_click. Renaming an id in the layout must be matched
-    // here.
     missingId: {
-      id = R.id.ivClose;
+      id = R.id.iv_gif;
       GifImageView ivGif = ViewBindings.findChildViewById(rootView, id);
       if (ivGif == null) {
         break missingId;
       }
 
-      id = R.id.iv_list_popwindow;
+      id = R.id.iv_menu;
       AppCompatImageView ivMenu = ViewBindings.findChildViewById(rootView, id);
       if (ivMenu == null) {
         break missingId;
       }
 
-      id = R.id.matrix;
+      id = R.id.menu;
       TextView menu = ViewBindings.findChildViewById(rootView, id);
       if (menu == null) {
         break missingId;
       }
 
-      id = R.id.memberLine;
+      id = R.id.menu_layout;
       LinearLayout menuLayout = ViewBindings.findChildViewById(rootView, id);
       if (menuLayout == null) {
         break missingId;
       }
 
-      id = R.id.recyclerview_common_words;
+      id = R.id.red_dot;
       // redDot accepts any View, so only the presence of this id is required, not its type.
       View redDot = ViewBindings.findChildViewById(rootView, id);
       if (redDot == null) {
         break missingId;
       }
 
-      id = R.id.recyclerview_pro;
+      id = R.id.red_tips;
       TextView redTips = ViewBindings.findChildViewById(rootView, id);
       if (redTips == null) {
         break missingId;
       }
 
-      id = R.id.v_detail_map_click;
+      id = R.id.value;
       TextView value = ViewBindings.findChildViewById(rootView, id);
       if (value == null) {
         break missingId;

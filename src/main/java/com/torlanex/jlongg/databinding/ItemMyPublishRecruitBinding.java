@@ -18,10 +18,8 @@ import com.torlanex.jlongg.R;
 import com.torlanex.jongg.widget.DrawableTextView;
 
 /**
- * Binding for R.layout.item_my_recruit, whose root must be a ConstraintLayout. Only bind creates
- * instances, so every field below refers to a view that was found and is never null. Most field
- * names do not match their resource ID names, and a field refers to whatever view the ID in its
- * lookup in bind names.
+ * Binding for R.layout.item_my_publish_recruit, whose root must be a ConstraintLayout. Only bind
+ * creates instances, so every field below refers to a view that was found and is never null.
  */
 public final class ItemMyPublishRecruitBinding implements ViewBinding {
     @NonNull
@@ -197,7 +195,7 @@ public final class ItemMyPublishRecruitBinding implements ViewBinding {
         // Inflating against parent without attaching lets parent turn the root's layout_* XML
         // attributes into LayoutParams. Passing true would make inflate return parent instead of
         // the item view, and that view would then be bound in its place.
-        View root = inflater.inflate(R.layout.item_my_recruit, parent, false);
+        View root = inflater.inflate(R.layout.item_my_publish_recruit, parent, false);
         // Adding the root after inflation attaches it just as inflating with attachToRoot set
         // would, while root still refers to the item view and not to parent.
         if (attachToParent) {
@@ -233,25 +231,25 @@ public final class ItemMyPublishRecruitBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.img_all_log;
+            id = R.id.img_arrow_icon;
             ImageView imgArrowIcon = ViewBindings.findChildViewById(rootView, id);
             if (imgArrowIcon == null) {
                 break missingId;
             }
 
-            id = R.id.img_stage_idcard_front;
+            id = R.id.img_sticky;
             ImageView imgSticky = ViewBindings.findChildViewById(rootView, id);
             if (imgSticky == null) {
                 break missingId;
             }
 
-            id = R.id.img_stage_liveness;
+            id = R.id.img_sticky_status;
             ImageView imgStickyStatus = ViewBindings.findChildViewById(rootView, id);
             if (imgStickyStatus == null) {
                 break missingId;
             }
 
-            id = R.id.iv_fill_recruit;
+            id = R.id.iv_full;
             ImageView ivFull = ViewBindings.findChildViewById(rootView, id);
             if (ivFull == null) {
                 break missingId;
@@ -262,187 +260,187 @@ public final class ItemMyPublishRecruitBinding implements ViewBinding {
             // lookups have passed.
             ConstraintLayout layout = (ConstraintLayout) rootView;
 
-            id = R.id.line_right;
+            id = R.id.linear_check_reason;
             LinearLayout linearCheckReason = ViewBindings.findChildViewById(rootView, id);
             if (linearCheckReason == null) {
                 break missingId;
             }
 
-            id = R.id.ll_sort_list;
+            id = R.id.ll_sticky;
             LinearLayout llSticky = ViewBindings.findChildViewById(rootView, id);
             if (llSticky == null) {
                 break missingId;
             }
 
-            id = R.id.ll_tap;
+            id = R.id.ll_title;
             LinearLayout llTitle = ViewBindings.findChildViewById(rootView, id);
             if (llTitle == null) {
                 break missingId;
             }
 
-            id = R.id.not_action_face_describe;
+            id = R.id.notify_rl;
             RelativeLayout notifyRl = ViewBindings.findChildViewById(rootView, id);
             if (notifyRl == null) {
                 break missingId;
             }
 
-            id = R.id.reset_publish;
+            id = R.id.review_failed_del;
             TextView reviewFailedDel = ViewBindings.findChildViewById(rootView, id);
             if (reviewFailedDel == null) {
                 break missingId;
             }
 
-            id = R.id.restart;
+            id = R.id.review_failed_modify;
             TextView reviewFailedModify = ViewBindings.findChildViewById(rootView, id);
             if (reviewFailedModify == null) {
                 break missingId;
             }
 
-            id = R.id.restart_preview;
+            id = R.id.review_failed_rl;
             LinearLayout reviewFailedRl = ViewBindings.findChildViewById(rootView, id);
             if (reviewFailedRl == null) {
                 break missingId;
             }
 
-            id = R.id.rl_data;
+            id = R.id.rl_head;
             RelativeLayout rlHead = ViewBindings.findChildViewById(rootView, id);
             if (rlHead == null) {
                 break missingId;
             }
 
-            id = R.id.rl_date;
+            id = R.id.rl_info;
             RelativeLayout rlInfo = ViewBindings.findChildViewById(rootView, id);
             if (rlInfo == null) {
                 break missingId;
             }
 
-            id = R.id.rl_quality;
+            id = R.id.rl_sticky;
             LinearLayout rlSticky = ViewBindings.findChildViewById(rootView, id);
             if (rlSticky == null) {
                 break missingId;
             }
 
-            id = R.id.setSalaryBtn;
+            id = R.id.share_linear;
             LinearLayout shareLinear = ViewBindings.findChildViewById(rootView, id);
             if (shareLinear == null) {
                 break missingId;
             }
 
-            id = R.id.small_id;
+            id = R.id.space;
             View space = ViewBindings.findChildViewById(rootView, id);
             if (space == null) {
                 break missingId;
             }
 
-            id = R.id.staticPostLayout;
+            id = R.id.sticky_notice;
             LinearLayout stickyNotice = ViewBindings.findChildViewById(rootView, id);
             if (stickyNotice == null) {
                 break missingId;
             }
 
-            id = R.id.time_left_text;
+            id = R.id.tips_sanjiao_left;
             ImageView tipsSanjiaoLeft = ViewBindings.findChildViewById(rootView, id);
             if (tipsSanjiaoLeft == null) {
                 break missingId;
             }
 
-            id = R.id.timepicker;
+            id = R.id.tips_sanjiao_right;
             ImageView tipsSanjiaoRight = ViewBindings.findChildViewById(rootView, id);
             if (tipsSanjiaoRight == null) {
                 break missingId;
             }
 
-            id = R.id.titleSwitch;
+            id = R.id.title_content_linear;
             ConstraintLayout titleContentLinear = ViewBindings.findChildViewById(rootView, id);
             if (titleContentLinear == null) {
                 break missingId;
             }
 
-            id = R.id.tv_conent;
+            id = R.id.tv_content;
             TextView tvContent = ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }
 
-            id = R.id.tv_day_txt1;
+            id = R.id.tv_del;
             TextView tvDel = ViewBindings.findChildViewById(rootView, id);
             if (tvDel == null) {
                 break missingId;
             }
 
-            id = R.id.tv_expend_hint;
+            id = R.id.tv_exposure;
             TextView tvExposure = ViewBindings.findChildViewById(rootView, id);
             if (tvExposure == null) {
                 break missingId;
             }
 
-            id = R.id.tv_fen_tips;
+            id = R.id.tv_fit_person;
             TextView tvFitPerson = ViewBindings.findChildViewById(rootView, id);
             if (tvFitPerson == null) {
                 break missingId;
             }
 
-            id = R.id.tv_map_title;
+            id = R.id.tv_modify;
             TextView tvModify = ViewBindings.findChildViewById(rootView, id);
             if (tvModify == null) {
                 break missingId;
             }
 
-            id = R.id.tv_recall_reason;
+            id = R.id.tv_recruit_info;
             TextView tvRecruitInfo = ViewBindings.findChildViewById(rootView, id);
             if (tvRecruitInfo == null) {
                 break missingId;
             }
 
-            id = R.id.tv_receive_award;
+            id = R.id.tv_recruit_name;
             TextView tvRecruitName = ViewBindings.findChildViewById(rootView, id);
             if (tvRecruitName == null) {
                 break missingId;
             }
 
-            id = R.id.tv_recom_tip;
+            id = R.id.tv_recruit_refresh;
             TextView tvRecruitRefresh = ViewBindings.findChildViewById(rootView, id);
             if (tvRecruitRefresh == null) {
                 break missingId;
             }
 
-            id = R.id.tv_recommendations;
+            id = R.id.tv_recruit_status;
             TextView tvRecruitStatus = ViewBindings.findChildViewById(rootView, id);
             if (tvRecruitStatus == null) {
                 break missingId;
             }
 
-            id = R.id.tv_role_desc2;
+            id = R.id.tv_salary;
             TextView tvSalary = ViewBindings.findChildViewById(rootView, id);
             if (tvSalary == null) {
                 break missingId;
             }
 
-            id = R.id.txt_only_see_title;
+            id = R.id.txt_quick_recruit;
             DrawableTextView txtQuickRecruit = ViewBindings.findChildViewById(rootView, id);
             if (txtQuickRecruit == null) {
                 break missingId;
             }
 
-            id = R.id.txt_search_clear;
+            id = R.id.txt_sticky;
             TextView txtSticky = ViewBindings.findChildViewById(rootView, id);
             if (txtSticky == null) {
                 break missingId;
             }
 
-            id = R.id.txt_tips4;
+            id = R.id.txt_unread;
             TextView txtUnread = ViewBindings.findChildViewById(rootView, id);
             if (txtUnread == null) {
                 break missingId;
             }
 
-            id = R.id.view_evaluate_card;
+            id = R.id.view_line;
             View viewLine = ViewBindings.findChildViewById(rootView, id);
             if (viewLine == null) {
                 break missingId;
             }
 
-            id = R.id.view_gradient;
+            id = R.id.view_line_head;
             View viewLineHead = ViewBindings.findChildViewById(rootView, id);
             if (viewLineHead == null) {
                 break missingId;
@@ -457,8 +455,8 @@ public final class ItemMyPublishRecruitBinding implements ViewBinding {
                     tvRecruitName, tvRecruitRefresh, tvRecruitStatus, tvSalary, txtQuickRecruit, txtSticky,
                     txtUnread, viewLine, viewLineHead);
         }
-        // id still holds the ID that was not found. For example, a missing R.id.rl_date resolves
-        // to a name of the form package:id/rl_date.
+        // id still holds the ID that was not found. For example, a missing R.id.rl_info resolves
+        // to a name of the form package:id/rl_info.
         String missingId = rootView.getResources().getResourceName(id);
         // Fails when bind is called, so no binding with a null field is ever returned.
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -121,7 +121,7 @@ public final class MonthlyWorkBriefInfoView2Binding implements ViewBinding {
   }
 
   /**
-   * Inflates R.layout.more_recruit_info straight into parent and then binds against parent.
+   * Inflates R.layout.monthly_work_brief_info_view2 into parent and then binds against parent.
    * Calling it twice on the same parent adds the views twice, and bind then takes the first match
    * found for each id.
    */
@@ -133,7 +133,7 @@ public final class MonthlyWorkBriefInfoView2Binding implements ViewBinding {
     Objects.requireNonNull(parent, "parent");
     // This inflate overload attaches the new views to parent, so its return value is parent and is
     // not needed.
-    inflater.inflate(R.layout.more_recruit_info, parent);
+    inflater.inflate(R.layout.monthly_work_brief_info_view2, parent);
     return bind(parent);
   }
 
@@ -151,111 +151,109 @@ public final class MonthlyWorkBriefInfoView2Binding implements ViewBinding {
     missingId: {
       // Lookups run in this order, so when several views are missing only the first one is
       // reported.
-      id = R.id.img_is_verified_left;
+      id = R.id.img_left_arrows_of_month_calendar;
       TextView imgLeftArrowsOfMonthCalendar = ViewBindings.findChildViewById(rootView, id);
       if (imgLeftArrowsOfMonthCalendar == null) {
         break missingId;
       }
 
-      id = R.id.img_review;
+      id = R.id.img_right_arrows_of_month_calendar;
       TextView imgRightArrowsOfMonthCalendar = ViewBindings.findChildViewById(rootView, id);
       if (imgRightArrowsOfMonthCalendar == null) {
         break missingId;
       }
 
-      id = R.id.layout_account_total;
+      id = R.id.layout_calendar_date;
       ConstraintLayout layoutCalendarDate = ViewBindings.findChildViewById(rootView, id);
       if (layoutCalendarDate == null) {
         break missingId;
       }
 
-      id = R.id.layout_header;
+      id = R.id.layout_month_work;
       ConstraintLayout layoutMonthWork = ViewBindings.findChildViewById(rootView, id);
       if (layoutMonthWork == null) {
         break missingId;
       }
 
-      id = R.id.layout_input;
+      id = R.id.layout_normal;
       ConstraintLayout layoutNormal = ViewBindings.findChildViewById(rootView, id);
       if (layoutNormal == null) {
         break missingId;
       }
 
-      // Field names do not follow the ids. Each field comes from the id assigned just above its
-      // lookup; for example, layoutOvertime comes from layout_month_work.
-      id = R.id.layout_month_work;
+      id = R.id.layout_overtime;
       LinearLayout layoutOvertime = ViewBindings.findChildViewById(rootView, id);
       if (layoutOvertime == null) {
         break missingId;
       }
 
-      id = R.id.layout_sticky;
+      id = R.id.layout_unit;
       LinearLayout layoutUnit = ViewBindings.findChildViewById(rootView, id);
       if (layoutUnit == null) {
         break missingId;
       }
 
-      id = R.id.tv_topic_right;
+      id = R.id.tv_unit;
       TextView tvUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvUnit == null) {
         break missingId;
       }
 
-      id = R.id.txt_get_code;
+      id = R.id.txt_month_amounts;
       TextView txtMonthAmounts = ViewBindings.findChildViewById(rootView, id);
       if (txtMonthAmounts == null) {
         break missingId;
       }
 
-      id = R.id.txt_gift_num;
+      id = R.id.txt_month_amounts_value;
       MoneyTextView txtMonthAmountsValue = ViewBindings.findChildViewById(rootView, id);
       if (txtMonthAmountsValue == null) {
         break missingId;
       }
 
-      id = R.id.txt_go_luck;
+      id = R.id.txt_month_normal_work;
       TextView txtMonthNormalWork = ViewBindings.findChildViewById(rootView, id);
       if (txtMonthNormalWork == null) {
         break missingId;
       }
 
-      id = R.id.txt_got_it;
+      id = R.id.txt_month_normal_work_unit;
       TextView txtMonthNormalWorkUnit = ViewBindings.findChildViewById(rootView, id);
       if (txtMonthNormalWorkUnit == null) {
         break missingId;
       }
 
-      id = R.id.txt_grid_guide;
+      id = R.id.txt_month_normal_work_value;
       MoneyTextView txtMonthNormalWorkValue = ViewBindings.findChildViewById(rootView, id);
       if (txtMonthNormalWorkValue == null) {
         break missingId;
       }
 
-      id = R.id.txt_group_name;
+      id = R.id.txt_month_of_month_calendar;
       TextViewTouchChangeAlpha txtMonthOfMonthCalendar = ViewBindings.findChildViewById(rootView, id);
       if (txtMonthOfMonthCalendar == null) {
         break missingId;
       }
 
-      id = R.id.txt_group_status;
+      id = R.id.txt_month_overtime_work;
       TextView txtMonthOvertimeWork = ViewBindings.findChildViewById(rootView, id);
       if (txtMonthOvertimeWork == null) {
         break missingId;
       }
 
-      id = R.id.txt_groupname;
+      id = R.id.txt_month_overtime_work_unit;
       TextView txtMonthOvertimeWorkUnit = ViewBindings.findChildViewById(rootView, id);
       if (txtMonthOvertimeWorkUnit == null) {
         break missingId;
       }
 
-      id = R.id.txt_home_account_pro_tips;
+      id = R.id.txt_month_overtime_work_value;
       MoneyTextView txtMonthOvertimeWorkValue = ViewBindings.findChildViewById(rootView, id);
       if (txtMonthOvertimeWorkValue == null) {
         break missingId;
       }
 
-      id = R.id.txt_username_right;
+      id = R.id.txt_year_of_month_calendar;
       TextView txtYearOfMonthCalendar = ViewBindings.findChildViewById(rootView, id);
       if (txtYearOfMonthCalendar == null) {
         break missingId;

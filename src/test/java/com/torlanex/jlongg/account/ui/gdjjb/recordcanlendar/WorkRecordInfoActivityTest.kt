@@ -93,24 +93,24 @@ class WorkRecordInfoActivityTest {
         assertEquals("阳光小区二期 ▾", (bar(activity).getChildAt(0) as TextView).text.toString())
         assertEquals("${today.dayOfMonth}\n上班8h\n加班2h", cell(activity, today))
         val sameMonth = today.minusDays(1).monthOfYear == today.monthOfYear
-        assertEquals(if (sameMonth) "16" else "8", figure(activity, R.id.txt_grid_guide))
-        assertEquals(if (sameMonth) "670" else "350", figure(activity, R.id.txt_gift_num))
+        assertEquals(if (sameMonth) "16" else "8", figure(activity, R.id.txt_month_normal_work_value))
+        assertEquals(if (sameMonth) "670" else "350", figure(activity, R.id.txt_month_amounts_value))
 
         // back with the arrow to the month of the record 35 days ago (6h), forth with the wheel
         val past = today.minusDays(35)
         repeat((today.year - past.year) * 12 + today.monthOfYear - past.monthOfYear) {
-            activity.requireViewById<View>(R.id.img_is_verified_left).performClick()
+            activity.requireViewById<View>(R.id.img_left_arrows_of_month_calendar).performClick()
         }
-        settle { figure(activity, R.id.txt_grid_guide) == "6" }
-        assertEquals("${past.monthOfYear}月", figure(activity, R.id.txt_group_name))
+        settle { figure(activity, R.id.txt_month_normal_work_value) == "6" }
+        assertEquals("${past.monthOfYear}月", figure(activity, R.id.txt_month_of_month_calendar))
         assertEquals("${past.dayOfMonth}\n上班6h\n加班1h", cell(activity, past))
-        activity.requireViewById<View>(R.id.txt_group_name).performClick()
+        activity.requireViewById<View>(R.id.txt_month_of_month_calendar).performClick()
         val wheels = windows().filterIsInstance<NumberPicker>()
         wheels[0].value = today.year
         wheels[1].value = today.monthOfYear
         click("确定")
-        settle { figure(activity, R.id.txt_grid_guide) == (if (sameMonth) "16" else "8") }
-        assertEquals("${today.monthOfYear}月", figure(activity, R.id.txt_group_name))
+        settle { figure(activity, R.id.txt_month_normal_work_value) == (if (sameMonth) "16" else "8") }
+        assertEquals("${today.monthOfYear}月", figure(activity, R.id.txt_month_of_month_calendar))
         assertEquals(1f, activity.window.attributes.alpha)
 
         // the page's route
@@ -134,7 +134,7 @@ class WorkRecordInfoActivityTest {
         item("滨江花园").performClick()
         settle { cell(activity, today) == "${today.dayOfMonth}\n上班4h" }
         assertEquals("2002", bar(activity).selectedLocalProIds)
-        assertEquals("4", figure(activity, R.id.txt_grid_guide))
+        assertEquals("4", figure(activity, R.id.txt_month_normal_work_value))
         controller.pause().stop().destroy()
         val again = open().get()
         settle { cell(again, today) == "${today.dayOfMonth}\n上班4h" }
@@ -225,7 +225,7 @@ class WorkRecordInfoActivityTest {
         LiveEventBus.get(BusEvent.AccountRefresh::class.java).post(BusEvent.AccountRefresh().apply {
             dateTime = past.toDateTimeAtStartOfDay(); proId = "2002"
         })
-        settle { figure(activity, R.id.txt_group_name) == "${past.monthOfYear}月" && bar(activity).selectedLocalProIds == "2002" }
+        settle { figure(activity, R.id.txt_month_of_month_calendar) == "${past.monthOfYear}月" && bar(activity).selectedLocalProIds == "2002" }
     }
 
     @Test
