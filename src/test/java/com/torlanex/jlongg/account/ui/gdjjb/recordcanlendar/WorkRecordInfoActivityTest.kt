@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** J3: the work calendar page on the server stand-in. */
+/** The work calendar page on the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class WorkRecordInfoActivityTest {
     private lateinit var server: ApiServer
@@ -85,7 +85,7 @@ class WorkRecordInfoActivityTest {
     private fun figure(activity: WorkRecordInfoActivity, id: Int) = activity.requireViewById<TextView>(id).text.toString()
 
     @Test
-    fun j3a_monthShowsEachDaysRecordAndTotals_arrowsAndWheelSwitchMonth() {
+    fun monthShowsEachDaysRecordAndTotals_arrowsAndWheelSwitchMonth() {
         TestServer.signIn("13800000001")
         val activity = open().get()
         settle { calendar(activity).lastMonthlyCalendarView.currentDayAccountData != null }
@@ -124,7 +124,7 @@ class WorkRecordInfoActivityTest {
     }
 
     @Test
-    fun j3b_projectBarListsTheMonthsProjects_theChoiceIsRememberedForMonthAndRole() {
+    fun projectBarListsTheMonthsProjects_theChoiceIsRememberedForMonthAndRole() {
         TestServer.signIn("13800000001")
         val controller = open()
         val activity = controller.get()
@@ -142,7 +142,7 @@ class WorkRecordInfoActivityTest {
     }
 
     @Test
-    fun j3c_drawerCreatesUpdatesAndDeletesProjects_andChecksGroupMembership() {
+    fun drawerCreatesUpdatesAndDeletesProjects_andChecksGroupMembership() {
         TestServer.signIn("13800000001")
         val activity = open().get()
         settle { bar(activity).proList?.size == 3 }
@@ -173,7 +173,7 @@ class WorkRecordInfoActivityTest {
     }
 
     @Test
-    fun j3d_recordWorkWithoutProjectCreatesTheDefaultProjectAndGroup_aRecordedTodayPicksAnotherDate() {
+    fun recordWorkWithoutProjectCreatesTheDefaultProjectAndGroup_aRecordedTodayPicksAnotherDate() {
         TestServer.signIn("13800000004")
         val activity = open().get()
         settle { bar(activity).proList?.isEmpty() == true }
@@ -199,7 +199,7 @@ class WorkRecordInfoActivityTest {
     }
 
     @Test
-    fun j3e_eventsRenameProjects_showTheActingForemanDialogOnce_andJumpToTheSavedBill() {
+    fun eventsRenameProjects_showTheActingForemanDialogOnce_andJumpToTheSavedBill() {
         TestServer.signIn("13800000001")
         val activity = open().get()
         settle { bar(activity).proList?.size == 3 }
@@ -229,7 +229,7 @@ class WorkRecordInfoActivityTest {
     }
 
     @Test
-    fun j3f_switchingRoleReloadsDrawerAndBar_supplementTagForAFirstRecordToday() {
+    fun switchingRoleReloadsDrawerAndBar_supplementTagForAFirstRecordToday() {
         TestServer.signIn("13800000005")
         SPUtils.put(SPUtils.getKeyWithUid("key_is_record_work_or_account"), 1)
         val activity = open().get()
