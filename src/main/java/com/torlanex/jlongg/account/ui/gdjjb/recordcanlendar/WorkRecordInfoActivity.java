@@ -270,7 +270,6 @@ public class WorkRecordInfoActivity extends BaseActivity<ActivityWorkRecordInfoB
                 String selectMonth = selectData.getString("BEAN2");
 
                 //缓存当前选择记录
-                String selectKey = selectYear + "-" + selectMonth;
                 String selectedProID = mViewBinding.layoutDrawerChild.getSelectProId();
                 // Integer.valueOf throws if the drawer sends a missing or non-numeric year or
                 // month.
@@ -413,8 +412,7 @@ public class WorkRecordInfoActivity extends BaseActivity<ActivityWorkRecordInfoB
                 } else {
                     setMonthStatisticsInfo(null);
 
-                    MainRecordBean tmpData = mViewModel.getBookAccountBean();
-                    mViewBinding.layoutCalendar.updateItemAccountData(tmpData);
+                    mViewBinding.layoutCalendar.updateItemAccountData(mViewModel.getBookAccountBean());
                 }
             }
         });
@@ -447,15 +445,12 @@ public class WorkRecordInfoActivity extends BaseActivity<ActivityWorkRecordInfoB
             @Override
             public void onMonthlyCalendarItemClick(MonthlyCalendarBean monthlyCalendarBean) {
                 //执行日期选择后动作
-                DateTime dateTime = monthlyCalendarBean.getDateTime();
                 // A day with no record starts creation for that date (code 3); a day with a record
                 // opens the week calendar.
                 if (monthlyCalendarBean.getBookAccountBean() == null) {
-                    Cell cell = mViewModel.getCell(monthlyCalendarBean);
-
-                    showCreateDialog(3, cell, false);
+                    showCreateDialog(3, mViewModel.getCell(monthlyCalendarBean), false);
                 } else {
-                    showWeekCalendarView(dateTime);
+                    showWeekCalendarView(monthlyCalendarBean.getDateTime());
                 }
             }
 
@@ -563,7 +558,6 @@ public class WorkRecordInfoActivity extends BaseActivity<ActivityWorkRecordInfoB
                     //获取当前的列表数据
                     boolean agentChange = false;
                     List<ProList> list = mViewBinding.layoutProchange.getProList();
-                    HashMap<String, AgentForeman> changeMap = agent.changeMap;//获取刷新数据
                     // Each change entry is compared with the current list until one entry marks a
                     // change. After that, only the agent check below still runs for the remaining
                     // entries.
@@ -862,8 +856,7 @@ public class WorkRecordInfoActivity extends BaseActivity<ActivityWorkRecordInfoB
                     public void onSuccess(Object o) {
                         GroupManager groupManager = (GroupManager) o;
                         if (groupManager != null) {
-                            int isActive = groupManager.getIs_active();
-                            if (isActive != 0) {
+                            if (groupManager.getIs_active() != 0) {
                                 List<GroupMemberInfo> memberInfoList = groupManager.getMember_list();
                                 // An empty or missing member list shows no message and no
                                 // navigation.
@@ -1113,13 +1106,6 @@ public class WorkRecordInfoActivity extends BaseActivity<ActivityWorkRecordInfoB
      * @param from 标记
      */
     public void createProjectByPerson(int from, Cell cell) {
-        JgjWageTemplate[] defaultJgjWageTemplates = mViewBinding.layoutDrawerChild.getJgjWageTemplates();
-        JgjWageTemplate addWageTempleteDianGong = null;
-        JgjWageTemplate addWageTempletBaoGong = null;
-        if (defaultJgjWageTemplates != null) {
-            addWageTempleteDianGong = defaultJgjWageTemplates[0];
-            addWageTempletBaoGong = defaultJgjWageTemplates[1];
-        }
         createFirstDefaultProject(from, cell);
     }
 
@@ -1321,7 +1307,7 @@ public class WorkRecordInfoActivity extends BaseActivity<ActivityWorkRecordInfoB
             }
             String pro_group_name = agentForeman.getPro_name() + "-" + agentForeman.getGroup_name();
             String tip = "班组长(" + real_name + ")已把你设为\n" + pro_group_name + "\n的代班长啦~";
-            CommentDialog builder = new CommentDialog.Builder(mActivity)
+            CommentDialog dialog = new CommentDialog.Builder(mActivity)
                     .setTipsVisibility(false)
                     .setSingleButton(true)
                     .setContentGravity(Gravity.CENTER)
@@ -1330,22 +1316,22 @@ public class WorkRecordInfoActivity extends BaseActivity<ActivityWorkRecordInfoB
                     .build();
             // The dialog can't be dismissed by back or an outside touch, so the button is the only
             // way out.
-            builder.setCancelable(false);
-            builder.setCanceledOnTouchOutside(false);
-            builder.show();
-            builder.setSingleButtonClickListener(view -> {
+            dialog.setCancelable(false);
+            dialog.setCanceledOnTouchOutside(false);
+            dialog.show();
+            dialog.setSingleButtonClickListener(view -> {
                 // The button switches to the foreman role, then opens the account home on the
                 // agent project for the current time.
                 RoleUtils.switchFmRole(mActivity);
                 ActionStartUtils.actionStartActForAccountHome(mActivity, agentForeman.getPro_id() + "", new DateTime());
             });
-            builder.setOnDismissListener(dialogInterface -> {
+            dialog.setOnDismissListener(dialogInterface -> {
                 // Marking is_show 1 on dismiss or cancel stops the same agent record from showing
                 // again.
                 agentForeman.setIs_show(1);
                 call_back = false;
             });
-            builder.setOnCancelListener(dialogInterface -> {
+            dialog.setOnCancelListener(dialogInterface -> {
                 agentForeman.setIs_show(1);
                 call_back = false;
             });
