@@ -165,8 +165,7 @@ public class RecordModel extends BaseViewModel {
     public int getScrollGuideCountFromSP() {
         // Stored in the "jlongg" file rather than the default one. Reads and writes of this key
         // must name the same file.
-        int scroll_guide_count = (int) SPUtils.get(getApplication().getApplicationContext(), "scroll_guide_count", 0, "jlongg");
-        return scroll_guide_count;
+        return (int) SPUtils.get(getApplication().getApplicationContext(), "scroll_guide_count", 0, "jlongg");
     }
 
     public void saveScrollGuideCountToSP(int scroll_guide_count) {
@@ -201,8 +200,7 @@ public class RecordModel extends BaseViewModel {
 
     public Integer getShowRecordMyTeamGroupFromSP() {
         // Returns 1 when nothing has been stored yet.
-        Integer show_record_my_team_group = (Integer) SPUtils.get(getApplication().getApplicationContext(), "show_record_my_team_group", 1, "jlongg");//默认开启
-        return show_record_my_team_group;
+        return (Integer) SPUtils.get(getApplication().getApplicationContext(), "show_record_my_team_group", 1, "jlongg");//默认开启
     }
 
     public boolean getISTakeClothesFromSP() {
@@ -255,8 +253,7 @@ public class RecordModel extends BaseViewModel {
     private String getKey() {
         // The key includes uid and role number, so each account and role keeps its own project
         // selection. Switching role reads a different entry.
-        String key = "cache_of_user_select_pro_id" + "-" + UclientApplication.getUid() + "-" + UclientApplication.getRolerInt();
-        return key;
+        return "cache_of_user_select_pro_id" + "-" + UclientApplication.getUid() + "-" + UclientApplication.getRolerInt();
     }
 
     public void saveRecordWorkAlertSwitchInfoToSP(String recordWorkAlertSwitchInfo) {
@@ -264,8 +261,7 @@ public class RecordModel extends BaseViewModel {
     }
 
     public String getRecordWorkAlertSwitchInfoFromSP() {
-        String info = (String) SPUtils.get(getKey("key_record_work_alert_switch_info"), "");
-        return info;
+        return (String) SPUtils.get(getKey("key_record_work_alert_switch_info"), "");
     }
 
 
@@ -274,8 +270,7 @@ public class RecordModel extends BaseViewModel {
     }
 
     public int getIsShowRecordWorkAlertDialogStatusInfoFromSP() {
-        int value = (int) SPUtils.get(getKey("key_is_show_record_work_alert_dialog"), 0);
-        return value;
+        return (int) SPUtils.get(getKey("key_is_show_record_work_alert_dialog"), 0);
     }
 
 
