@@ -31,7 +31,7 @@ class AccountCancellationActivityTest {
     @After
     fun tearDown() = server.stop()
 
-    /** J5: reasons from the server, the two input checks, a wrong code, then the right code cancels the account. */
+    /** Reasons from the server, the two input checks, a wrong code, then the right code cancels the account. */
     @Test
     fun cancelsTheAccountWithTheCodeSentToThePhone() {
         TestServer.signIn("13800000001")

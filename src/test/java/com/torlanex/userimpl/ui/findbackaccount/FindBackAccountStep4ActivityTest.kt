@@ -26,7 +26,7 @@ class FindBackAccountStep4ActivityTest {
     @After
     fun tearDown() = server.stop()
 
-    /** J6: question shown, input checks, a wrong number gives the dialog (retry / call), the right one goes on. */
+    /** Question shown, input checks, a wrong number gives the dialog (retry / call), the right one goes on. */
     @Test
     fun verifiesThePhoneNumberOfTheQuestion() {
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()

@@ -39,7 +39,7 @@ import java.io.File
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 
-/** J4: the Mine page as the launcher's second tab shows it, on the data of the server stand-in. */
+/** The Mine page as the launcher's second tab shows it, on the data of the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1200dp")
 class MineFragmentForVariantsTest {
