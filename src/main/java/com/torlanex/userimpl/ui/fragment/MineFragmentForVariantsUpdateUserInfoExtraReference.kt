@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /**
  * 绑定到 [MineFragmentForVariants.updateUserInfoExtra] 的函数引用
  */
-internal class MineFragmentForVariantsObserverData2(f: MineFragmentForVariants) :
+internal class MineFragmentForVariantsUpdateUserInfoExtraReference(f: MineFragmentForVariants) :
     FunctionReferenceImpl(
         1,
         f,

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /**
  * 绑定到 [MineFragmentForVariants.showNextWorkSelectDateDialog] 的函数引用
  */
-internal class MineFragmentForVariantsObserverData5(f: MineFragmentForVariants) :
+internal class MineFragmentForVariantsShowNextWorkSelectDateDialogReference(f: MineFragmentForVariants) :
     FunctionReferenceImpl(
         1,
         f,

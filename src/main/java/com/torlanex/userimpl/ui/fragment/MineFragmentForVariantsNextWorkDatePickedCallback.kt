@@ -3,7 +3,7 @@ package com.torlanex.userimpl.ui.fragment
 import com.torlanex.userimpl.bean.vo.UserWorkStatusVo
 import com.jz.common.dialog.datepicker.CommonDatePickerDialog
 
-internal class MineFragmentForVariantsShowNextWorkSelectDateDialog111(
+internal class MineFragmentForVariantsNextWorkDatePickedCallback(
     private val dialog: CommonDatePickerDialog,
     private val userWorkStatusVo: UserWorkStatusVo,
     private val fragment: MineFragmentForVariants

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /**
  * 绑定到 [MineFragmentForVariants.updateUserWorkStatus] 的函数引用
  */
-internal class MineFragmentForVariantsObserverData4(f: MineFragmentForVariants) :
+internal class MineFragmentForVariantsUpdateUserWorkStatusReference(f: MineFragmentForVariants) :
     FunctionReferenceImpl(
         1,
         f,

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /**
  * 绑定到 [MineFragmentForVariants.updateLoginStatus] 的函数引用
  */
-internal class MineFragmentForVariantsObserverData1(f: MineFragmentForVariants) :
+internal class MineFragmentForVariantsUpdateLoginStatusReference(f: MineFragmentForVariants) :
     FunctionReferenceImpl(
         1,
         f,

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /**
  * 绑定到 [MineFragmentForVariants.updateBannerTop] 的函数引用
  */
-internal class MineFragmentForVariantsObserverData8(f: MineFragmentForVariants) :
+internal class MineFragmentForVariantsUpdateBannerTopReference(f: MineFragmentForVariants) :
     FunctionReferenceImpl(
         1,
         f,

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /**
  * 绑定到 [MineFragmentForVariants.updateUnreadTotal] 的函数引用
  */
-internal class MineFragmentForVariantsObserverData9(f: MineFragmentForVariants) :
+internal class MineFragmentForVariantsUpdateUnreadTotalReference(f: MineFragmentForVariants) :
     FunctionReferenceImpl(
         1,
         f,

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /**
  * 绑定到 [MineFragmentForVariants.setUserRightsInfo] 的函数引用
  */
-internal class MineFragmentForVariantsObserverData3(f: MineFragmentForVariants) :
+internal class MineFragmentForVariantsSetUserRightsInfoReference(f: MineFragmentForVariants) :
     FunctionReferenceImpl(
         1,
         f,

@@ -4,12 +4,12 @@ import com.jz.common.keel.model.dto.banner.BannerInfoResult
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
- * 绑定到 [MineFragment.updateBannerTop] 的函数引用
+ * 绑定到 [MineFragmentForVariants.updateBannerTop] 的函数引用
  */
-internal class MineFragmentObserverData18(f: MineFragment) : FunctionReferenceImpl(
+internal class MineFragmentUpdateBannerTopReference(f: MineFragmentForVariants) : FunctionReferenceImpl(
     1,
     f,
-    MineFragment::class.java,
+    MineFragmentForVariants::class.java,
     "updateBannerTop",
     "updateBannerTop(Lcom/jz/common/keel/model/dto/banner/BannerInfoResult;)V",
     0
@@ -17,9 +17,9 @@ internal class MineFragmentObserverData18(f: MineFragment) : FunctionReferenceIm
 
     /**
      * Forwards the banner result unchanged, null included; the cast holds because the constructor
-     * binds a MineFragment.
+     * binds a MineFragmentForVariants.
      */
     override fun invoke(result: BannerInfoResult?) {
-        (receiver as MineFragment).updateBannerTop(result)
+        (receiver as MineFragmentForVariants).updateBannerTop(result)
     }
 }

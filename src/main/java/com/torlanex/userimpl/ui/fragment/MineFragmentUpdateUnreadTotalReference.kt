@@ -3,12 +3,12 @@ package com.torlanex.userimpl.ui.fragment
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
- * 绑定到 [MineFragment.updateUnreadTotal] 的函数引用
+ * 绑定到 [MineFragmentForVariants.updateUnreadTotal] 的函数引用
  */
-internal class MineFragmentObserverData20(f: MineFragment) : FunctionReferenceImpl(
+internal class MineFragmentUpdateUnreadTotalReference(f: MineFragmentForVariants) : FunctionReferenceImpl(
     1,
     f,
-    MineFragment::class.java,
+    MineFragmentForVariants::class.java,
     "updateUnreadTotal",
     "updateUnreadTotal(Ljava/lang/Integer;)V",
     0
@@ -19,6 +19,6 @@ internal class MineFragmentObserverData20(f: MineFragment) : FunctionReferenceIm
      * unchanged.
      */
     override fun invoke(total: Int?) {
-        (receiver as MineFragment).updateUnreadTotal(total)
+        (receiver as MineFragmentForVariants).updateUnreadTotal(total)
     }
 }
