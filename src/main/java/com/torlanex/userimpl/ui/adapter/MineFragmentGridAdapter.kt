@@ -26,12 +26,8 @@ class MineFragmentGridAdapter : CommonViewBindingAdapter<MineGridBean, UserItemF
     }
 
     override fun onCreateViewBindingHolder(parent: ViewGroup, viewType: Int): ViewBindingHolder<UserItemFragmentMineGridBinding> {
-        // Calls the binding's static inflate(LayoutInflater, ViewGroup, boolean) by reflection.
         // attachToParent is false because RecyclerView attaches the view itself.
-        val binding = UserItemFragmentMineGridBinding::class.java
-            .getDeclaredMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
-            .invoke(UserItemFragmentMineGridBinding::class.java, LayoutInflater.from(parent.context), parent, false) as UserItemFragmentMineGridBinding
-        return ViewBindingHolder(binding)
+        return ViewBindingHolder(UserItemFragmentMineGridBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
     override fun handleViewData(holder: ViewBindingHolder<UserItemFragmentMineGridBinding>, itemData: MineGridBean) {
@@ -51,13 +47,13 @@ class MineFragmentGridAdapter : CommonViewBindingAdapter<MineGridBean, UserItemF
         val position = holder.adapterPosition + 1
         // position is 1-based. E.g. with itemCount 7, position 6 is column 3 (right line hidden)
         // of row 2.
-        val changeByTen = position % 3
-        val tenFirstUnit = if (changeByTen == 0) 3 else changeByTen
+        val columnRemainder = position % 3
+        val column = if (columnRemainder == 0) 3 else columnRemainder
         // Rows are rounded up, so 7 items give 3 rows and positions 7 to 9 fall in the last row.
-        val totalUnit = ceil((itemCount / 3F).toDouble()).toInt()
-        val currentUnit = ceil(position / 3F).toInt()
-        val currentIsGridLastRow = currentUnit == totalUnit
-        holder.viewBinding.viewLineRight.visibility = (if (tenFirstUnit == 3) View.GONE else View.VISIBLE)
-        holder.viewBinding.viewLineBottom.visibility = (if (currentIsGridLastRow) View.GONE else View.VISIBLE)
+        val rowCount = ceil((itemCount / 3F).toDouble()).toInt()
+        val currentRow = ceil(position / 3F).toInt()
+        val currentIsGridLastRow = currentRow == rowCount
+        holder.viewBinding.viewLineRight.visibility = if (column == 3) View.GONE else View.VISIBLE
+        holder.viewBinding.viewLineBottom.visibility = if (currentIsGridLastRow) View.GONE else View.VISIBLE
     }
 }
