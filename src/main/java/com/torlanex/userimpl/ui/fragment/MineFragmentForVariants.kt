@@ -27,6 +27,17 @@ import com.torlanex.userimpl.bean.vo.UserWorkStatusVo
 import com.torlanex.userimpl.ui.adapter.MineBannerPagerAdapter
 import com.torlanex.userimpl.ui.adapter.MineBlockCommonFuncAdapter
 import com.torlanex.userimpl.ui.adapter.MineFragmentGridAdapter
+import com.torlanex.userimpl.ui.adapter.MineFragmentGridAdapter.Companion.MINE_MY_RECRUITMENT
+import com.torlanex.userimpl.ui.adapter.MineFragmentGridAdapter.Companion.MINE_REFRESH_CARD
+import com.torlanex.userimpl.ui.adapter.MineFragmentGridAdapter.Companion.MINE_MY_CONTACT
+import com.torlanex.userimpl.ui.adapter.MineFragmentGridAdapter.Companion.MINE_MY_COLLECT
+import com.torlanex.userimpl.ui.adapter.MineFragmentGridAdapter.Companion.MINE_CHARGE_BEAN
+import com.torlanex.userimpl.ui.adapter.MineFragmentGridAdapter.Companion.MINE_GET_INTEGRAL
+import com.torlanex.userimpl.ui.adapter.MineFragmentGridAdapter.Companion.MINE_DATA_NORM
+import com.torlanex.userimpl.ui.adapter.MineFragmentGridAdapter.Companion.MINE_MY_INVITE_PERSON
+import com.torlanex.userimpl.ui.adapter.MineFragmentGridAdapter.Companion.MINE_CONTACT_SERVICE
+import com.torlanex.userimpl.ui.adapter.MineFragmentGridAdapter.Companion.MINE_GROUP_BOMB
+import com.torlanex.userimpl.ui.adapter.MineFragmentGridAdapter.Companion.MINE_SETTING
 import com.torlanex.userimpl.ui.dialog.ChooseAvatarBottomDialog
 import com.torlanex.userimpl.ui.dialog.UserDialogQueueUtil
 import com.torlanex.userimpl.ui.i.IMineUnreadTotalReceiver
@@ -266,11 +277,11 @@ class MineFragmentForVariants : BasicFragment<MineViewModel>(), IUserInfoReceive
         mViewBinding.rvGrid.attachOnItemClickListener(intArrayOf(R.id.cl_parent)) { _, position, _ ->
             val item = adapter.getItem(position)
             when (item.type) {
-                1 -> {
+                MINE_MY_RECRUITMENT -> {
                     WorkARouteNavigationUtil.navigationMyPublishRecruitActivity()
                 }
 
-                2 -> {
+                MINE_REFRESH_CARD -> {
                     // isHaveUserCard is nullable, so null is treated as having no card and opens
                     // the publish-worker flow.
                     if (UserManager.isHaveUserCard() == true) {
@@ -282,7 +293,7 @@ class MineFragmentForVariants : BasicFragment<MineViewModel>(), IUserInfoReceive
                             0)
                     }
                 }
-                3 -> {
+                MINE_MY_CONTACT -> {
                     ARouter.getInstance().build("/contact/record")
                             .withBoolean(
                                 "hasContactsRecord", false
@@ -291,30 +302,30 @@ class MineFragmentForVariants : BasicFragment<MineViewModel>(), IUserInfoReceive
                                 "isMineFragment", true
                             ).navigation(requireActivity(), REQ_CONTACT_RECORD)
                 }
-                4 -> {
+                MINE_MY_COLLECT -> {
                     ARouter.getInstance().build(
                         "/work_impl/my/collection"
                     ).navigation(requireActivity(), REQ_COLLECTS)
                 }
-                6 -> {
+                MINE_CHARGE_BEAN -> {
                     CommonH5NavigationUtil.jumpToGetBean()
                 }
-                7 -> {
+                MINE_GET_INTEGRAL -> {
                     CommonH5NavigationUtil.jumpToIntegralHome()
                 }
-                8 -> {
+                MINE_DATA_NORM -> {
                     UserARouterNavigationUtils.openStandardInformationPage()
                 }
-                9 -> {
+                MINE_MY_INVITE_PERSON -> {
                     CommonH5NavigationUtil.jumpToWebView("jgjview/my-invite-people")
                 }
-                10 -> {
+                MINE_CONTACT_SERVICE -> {
                 }
-                11 -> {
+                MINE_GROUP_BOMB -> {
                     CommonH5NavigationUtil.jumpToGroupBombPage()
 
                 }
-                12 -> {
+                MINE_SETTING -> {
                     ARouter.getInstance().build("/my/set").navigation(activity)
                 }
                 else-> {
@@ -376,63 +387,57 @@ class MineFragmentForVariants : BasicFragment<MineViewModel>(), IUserInfoReceive
         // Benefit cells join the grid on every emission; their exposure is reported for the first
         // non-empty emission only, later exposures come from onHiddenChanged.
         mViewModel?.myBenefitsFuncLive?.observe(viewLifecycleOwner) { benefits: List<MineBlockFuncCellVo>? ->
-            val myServiceConfig: ArrayList<MineGridBean> = ArrayList()
+            val benefitCells: ArrayList<MineGridBean> = ArrayList()
             if (isBenefitsEnableMark && benefits != null && !benefits.isEmpty()) {
                 for (mineBlockFuncCellVo in benefits) {
                     (AppMarKEventUtil.initialize().onFuncShow("/user/index", mineBlockFuncCellVo.id()?.toInt()))
                 }
                 isBenefitsEnableMark = false
             }
-            benefits?.forEach { myServiceConfig.add(MineGridBean(configData = it)) }
-            adapter.addNewDataList(getMineGridConfig(myServiceConfig))
+            benefits?.forEach { benefitCells.add(MineGridBean(configData = it)) }
+            adapter.addNewDataList(getMineGridConfig(benefitCells))
         }
         mViewModel?.bannerTopLive?.observe(viewLifecycleOwner, this::updateBannerTop)
         mViewModel?.unreadTotal?.observe(viewLifecycleOwner, this::updateUnreadTotal)
     }
 
-    /**
-     * The first MineGridBean argument is the type the grid click handler switches on, not the
-     * template number; template5, for example, has type 6.
-     */
-    private fun getMineGridConfig(myServiceConfig: List<MineGridBean>): List<MineGridBean> {
-        val template1 =
-            MineGridBean(1, R.drawable.user_icon_mine_fragment_grid_wdzg, "我的招工")
-        val template2 =
-            MineGridBean(2, R.drawable.user_icon_mine_fragment_grid_sxmp, "刷新名片")
-        val template3 =
-            MineGridBean(3, R.drawable.user_icon_mine_fragment_grid_wlxgd, "我联系过的")
-        val template4 =
-            MineGridBean(4, R.drawable.user_icon_mine_fragment_grid_wdsc, "我的收藏")
-        val template5 =
-            MineGridBean(6, R.drawable.user_icon_mine_fragment_grid_czkgd, "充值开工豆")
-        val template6 =
-            MineGridBean(7, R.drawable.user_icon_mine_fragment_grid_qdljf, "签到领积分")
-        val template7 =
-            MineGridBean(8, R.drawable.user_icon_mine_fragment_grid_gfyzl, "资料及规范")
-        val template8 =
-            MineGridBean(9, R.drawable.user_icon_mine_fragment_grid_wyqldr, "我邀请来的人")
-        val template9 =
-            MineGridBean(10, R.drawable.user_icon_mine_fragment_grid_yjfk, "联系客服")
-        val template10 =
-            MineGridBean(11, R.drawable.user_icon_mine_fragment_group_bomb, "群发炸弹")
-        val template11 =
-            MineGridBean(12, R.drawable.user_ic_setting, "设置")
+    private fun getMineGridConfig(benefitCells: List<MineGridBean>): List<MineGridBean> {
+        val myRecruitment =
+            MineGridBean(MINE_MY_RECRUITMENT, R.drawable.user_icon_mine_fragment_grid_wdzg, "我的招工")
+        val refreshCard =
+            MineGridBean(MINE_REFRESH_CARD, R.drawable.user_icon_mine_fragment_grid_sxmp, "刷新名片")
+        val myContact =
+            MineGridBean(MINE_MY_CONTACT, R.drawable.user_icon_mine_fragment_grid_wlxgd, "我联系过的")
+        val myCollect =
+            MineGridBean(MINE_MY_COLLECT, R.drawable.user_icon_mine_fragment_grid_wdsc, "我的收藏")
+        val chargeBean =
+            MineGridBean(MINE_CHARGE_BEAN, R.drawable.user_icon_mine_fragment_grid_czkgd, "充值开工豆")
+        val getIntegral =
+            MineGridBean(MINE_GET_INTEGRAL, R.drawable.user_icon_mine_fragment_grid_qdljf, "签到领积分")
+        val dataNorm =
+            MineGridBean(MINE_DATA_NORM, R.drawable.user_icon_mine_fragment_grid_gfyzl, "资料及规范")
+        val contactService =
+            MineGridBean(MINE_CONTACT_SERVICE, R.drawable.user_icon_mine_fragment_grid_yjfk, "联系客服")
+        val groupBomb =
+            MineGridBean(MINE_GROUP_BOMB, R.drawable.user_icon_mine_fragment_group_bomb, "群发炸弹")
+        val setting =
+            MineGridBean(MINE_SETTING, R.drawable.user_ic_setting, "设置")
 
         val responseBlockList = mutableListOf<MineGridBean>()
 
         // The order here is the on-screen order: four fixed entries, then the server benefit
         // cells, then the remaining fixed entries.
-        responseBlockList.add(template1)
-        responseBlockList.add(template2)
-        responseBlockList.add(template3)
-        responseBlockList.add(template4)
-        responseBlockList.addAll(myServiceConfig)
-        responseBlockList.add(template5)
-       responseBlockList.add(template6)
-        responseBlockList.add(template7)
-        responseBlockList.add(template9)
-        responseBlockList.add(template10)
-        responseBlockList.add(template11)
+        responseBlockList.add(myRecruitment)
+        responseBlockList.add(refreshCard)
+        responseBlockList.add(myContact)
+        responseBlockList.add(myCollect)
+        responseBlockList.addAll(benefitCells)
+        responseBlockList.add(chargeBean)
+        responseBlockList.add(getIntegral)
+        responseBlockList.add(dataNorm)
+        responseBlockList.add(contactService)
+        responseBlockList.add(groupBomb)
+        responseBlockList.add(setting)
 
 
 
