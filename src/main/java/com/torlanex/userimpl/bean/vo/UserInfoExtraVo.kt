@@ -7,7 +7,7 @@ import com.torlanex.userimpl.bean.dto.UserInfoExtraDto
  */
 class UserInfoExtraVo(private val dto: UserInfoExtraDto) {
     /** Enterprise VIP. */
-    val isVip_2: Boolean?
+    val isVip: Boolean?
         get() = dto.is_vip
 
     /** From when (ms) the user can start the next job (status 2); 0: not set. */

@@ -20,7 +20,6 @@ import com.bytedance.applog.tracker.Tracker
 import com.gyf.immersionbar.ImmersionBar
 import com.torlanex.userimpl.bean.MineGridBean
 import com.torlanex.userimpl.bean.UserCallPlanInfoBean
-import com.torlanex.userimpl.bean.UserNumberInfoBubbleCompat
 import com.torlanex.userimpl.bean.vo.MineBlockFuncCellVo
 import com.torlanex.userimpl.bean.vo.UserInfoExtraVo
 import com.torlanex.userimpl.bean.vo.UserWorkStatusVo
@@ -154,12 +153,11 @@ class MineFragmentForVariants : BasicFragment<MineViewModel>(), IUserInfoReceive
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val context = view.context
-        initializeUi(context)
+        initializeUi(view.context)
         setUiListener()
         initRecyclerView()
         observerData()
-        (AppMarKEventUtil.initialize().visitPageRealtime("/user/index"))
+        AppMarKEventUtil.initialize().visitPageRealtime("/user/index")
         registerLocalBroadcastReceiver()
         hideNativeBannerAd()
     }
@@ -206,10 +204,10 @@ class MineFragmentForVariants : BasicFragment<MineViewModel>(), IUserInfoReceive
             markBannerShow()
                 AppMarKEventUtil.initialize().visitPageRealtime("/user/index")
                 mViewModel?.myServiceFuncLive?.value?.forEach {
-                    (AppMarKEventUtil.initialize().onFuncShow("/user/index", it.id()?.toInt()))
+                    AppMarKEventUtil.initialize().onFuncShow("/user/index", it.id()?.toInt())
                 }
                 mViewModel?.myBenefitsFuncLive?.value?.forEach {
-                    (AppMarKEventUtil.initialize().onFuncShow("/user/index", it.id()?.toInt()))
+                    AppMarKEventUtil.initialize().onFuncShow("/user/index", it.id()?.toInt())
                 }
 
             onFragmentShow()
@@ -344,13 +342,13 @@ class MineFragmentForVariants : BasicFragment<MineViewModel>(), IUserInfoReceive
     private fun markBannerShow() {
         if (fullyWithinScreen(mViewBinding.banner1.bannerView)) {
             // The list must be non-empty before getBannerData is asked for the stored index.
-            if (mBanner1Adapter.bannerDataList.isNotEmpty() && mBanner1Adapter.bannerDataList.size > 0) {
+            if (mBanner1Adapter.bannerDataList.isNotEmpty()) {
                 onBannerShow(mBanner1Adapter.getBannerData(banner1CurrentIndex)?.id, mViewModel?.bannerTopLive?.value?.banner_list
                         ?.filterNotNull()?.firstOrNull { it.position == "home-banner-multi-1" }?.id)
             }
         }
         if (fullyWithinScreen(mViewBinding.banner2.bannerView)) {
-            if (mBanner2Adapter.bannerDataList.isNotEmpty() && mBanner2Adapter.bannerDataList.size > 0) {
+            if (mBanner2Adapter.bannerDataList.isNotEmpty()) {
                 onBannerShow(mBanner2Adapter.getBannerData(banner2CurrentIndex)?.id, mViewModel?.bannerTopLive?.value?.banner_list
                         ?.filterNotNull()?.firstOrNull { it.position == "home-banner-multi-2" }?.id)
             }
@@ -379,7 +377,7 @@ class MineFragmentForVariants : BasicFragment<MineViewModel>(), IUserInfoReceive
         ) { blockFuncCellVos: List<MineBlockFuncCellVo>? ->
             if (isServiceEnableMark && !blockFuncCellVos.isNullOrEmpty()) {
                 for (mineBlockFuncCellVo in blockFuncCellVos) {
-                    (AppMarKEventUtil.initialize().onFuncShow("/user/index", mineBlockFuncCellVo.id()?.toInt()))
+                    AppMarKEventUtil.initialize().onFuncShow("/user/index", mineBlockFuncCellVo.id()?.toInt())
                 }
                 isServiceEnableMark = false
             }
@@ -390,7 +388,7 @@ class MineFragmentForVariants : BasicFragment<MineViewModel>(), IUserInfoReceive
             val benefitCells: ArrayList<MineGridBean> = ArrayList()
             if (isBenefitsEnableMark && benefits != null && !benefits.isEmpty()) {
                 for (mineBlockFuncCellVo in benefits) {
-                    (AppMarKEventUtil.initialize().onFuncShow("/user/index", mineBlockFuncCellVo.id()?.toInt()))
+                    AppMarKEventUtil.initialize().onFuncShow("/user/index", mineBlockFuncCellVo.id()?.toInt())
                 }
                 isBenefitsEnableMark = false
             }
@@ -569,7 +567,7 @@ class MineFragmentForVariants : BasicFragment<MineViewModel>(), IUserInfoReceive
         mViewBinding.tvTelephoneNumber.text = userInfoVo?.userPhone() ?: placeholder
         ImageLoaderHelper.loadAvatarForMine(mViewBinding.ivAvatar,userInfoVo?.avatarLink())
 
-        if (userInfoVo?.isVip_2 == true) {
+        if (userInfoVo?.isVip == true) {
             mViewBinding.ivVipIcon.visibility = View.VISIBLE
         } else {
             mViewBinding.ivVipIcon.visibility = View.GONE
@@ -595,7 +593,7 @@ class MineFragmentForVariants : BasicFragment<MineViewModel>(), IUserInfoReceive
         // When the extra info is null, the previous verified and VIP flags are kept rather than
         // reset.
         isVerified = userInfoExtra?.verified() ?: isVerified
-        isEnterpriseVip = userInfoExtra?.isVip_2 ?: isEnterpriseVip
+        isEnterpriseVip = userInfoExtra?.isVip ?: isEnterpriseVip
 
         mViewModel.getUserRightsInfo()
     }
@@ -744,9 +742,6 @@ class MineFragmentForVariants : BasicFragment<MineViewModel>(), IUserInfoReceive
                 mViewBinding.tvSave.text = if (userRightsInfoBean.economical == null) "开通省钱套餐,立享拨打特权" else if (userRightsInfoBean.economical?.list.isNullOrEmpty())
                     "开通省钱套餐,立享拨打特权" else "省钱套餐有效期至${long2String("yyyy.MM.dd", userRightsInfoBean.economical?.expireTime)}"
             }
-            val bubble = UserNumberInfoBubbleCompat()
-            bubble.bubbleAnimation = 1
-            bubble.bubbleText = if (userRightsInfoBean.thisMonthExpiredBeanNum > 0) "${userRightsInfoBean.thisMonthExpiredBeanNum}个即将过期" else null
         }
         // The auth dialog is queued on every emission, including a null rights result.
         UserDialogQueueUtil.getInstance().addAuthDialog(mUserInfoExtra)
@@ -809,10 +804,10 @@ class MineFragmentForVariants : BasicFragment<MineViewModel>(), IUserInfoReceive
      */
     private fun updateStatusBar(appBarLayoutCollapsed: Boolean) {
         val activity = activity ?: return
-        val immersionBar = ImmersionBar.with(this)
+        ImmersionBar.with(this)
             .navigationBarColorInt(getThemeColor(activity, R.attr.scaffold_theme_light_1_color))
             .navigationBarDarkIcon(true)
-            immersionBar.titleBar(mViewBinding.clTitle)
+            .titleBar(mViewBinding.clTitle)
                 .statusBarDarkFont(false)
                 .init()
     }
