@@ -16,8 +16,6 @@ import com.jz.scaffold.keel.service.ServiceHelper
 import com.jz.scaffold.keel.ui.BasicActivity
 import com.jz.scaffold.popup.toast.JgjCommonToast
 import com.jz.userimpl.databinding.UserActivityAccountCancellationBinding
-import kotlin.LazyThreadSafetyMode
-import kotlin.ReplaceWith
 
 @Deprecated(message = "从来没用过", replaceWith = ReplaceWith("AccountUnsubscribeActivity"))
 class AccountCancellationActivity : BasicActivity<AccountCancellationViewModel>() {
@@ -36,7 +34,7 @@ class AccountCancellationActivity : BasicActivity<AccountCancellationViewModel>(
         return AccountCancellationViewModel(getApplication())
     }
 
-    protected override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(mViewBinding.root)
         mIStatusBar.setStatusBarColor(android.R.color.white)

@@ -19,7 +19,6 @@ import com.jz.scaffold.tintFirstTarget
 import com.jz.scaffold.tintPrimaryColor
 import com.jz.scaffold.tintWeakColor
 import com.jz.userimpl.databinding.UserActivityFindBackAccountStep4Binding
-import java.io.Serializable
 
 class FindBackAccountStep4Activity : BasicUiActivity() {
 
@@ -131,7 +130,7 @@ class FindBackAccountStep4Activity : BasicUiActivity() {
                 Intent(context, FindBackAccountStep4Activity::class.java)
                     .putExtra("telephone",telephone)
                     .putExtra("token", token)
-                    .putExtra("option",option as Serializable)
+                    .putExtra("option",option)
             )
         }
 
