@@ -171,9 +171,6 @@ class MineFragmentForVariants : BasicFragment<MineViewModel>(), IUserInfoReceive
         mReportedBanner.clear()
         if (!isHidden) {
             onFragmentShow()
-            // checkLogin reads the value loginStatusLive already holds, not the result of the
-            // loadLoginStatus call just above. The very first resume may skip initializeData until
-            // a later resume or the login broadcast.
             if (checkLogin()) {
                 // Only the first logged-in resume passes true (use cache). Every later resume
                 // reloads without cache.
@@ -708,8 +705,7 @@ class MineFragmentForVariants : BasicFragment<MineViewModel>(), IUserInfoReceive
 
     private fun getPickerRangDate(amount: Int): Calendar {
         val calendar = Calendar.getInstance()
-        val nowDate = Date()
-        calendar.time = nowDate
+        calendar.time = Date()
         calendar.add(Calendar.YEAR, amount)
         return calendar
     }
