@@ -7,15 +7,15 @@ internal class MineFragmentForVariantsNextWorkDatePickedCallback(
     private val dialog: CommonDatePickerDialog,
     private val userWorkStatusVo: UserWorkStatusVo,
     private val fragment: MineFragmentForVariants
-) : kotlin.Function1<Long,Unit> {
+) : (Long) -> Unit {
 
-    override fun invoke(t: Long) {
+    override fun invoke(date: Long) {
         dialog.dismiss()
         // The dialog closes on any pick; a time not later than now leaves workStartTime unchanged
         // and nothing is saved.
-        if(t > System.currentTimeMillis()){
-            userWorkStatusVo.workStartTime = t
-            fragment.mViewModel.setUserWorkStatus(userWorkStatusVo,t)
+        if(date > System.currentTimeMillis()){
+            userWorkStatusVo.workStartTime = date
+            fragment.mViewModel.setUserWorkStatus(userWorkStatusVo,date)
         }
     }
 
