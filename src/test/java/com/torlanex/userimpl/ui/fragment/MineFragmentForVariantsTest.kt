@@ -82,7 +82,7 @@ class MineFragmentForVariantsTest {
     private fun dialogTexts() = ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.findViewById<TextView>(com.torlanex.jlongg.R.id.tv_content)?.text?.toString() }
 
     @Test
-    fun a_userInfoAndBadgesFromTheServer() {
+    fun userInfoAndBadgesFromTheServer() {
         launch("13800000001")
         assertEquals(listOf("张三", "13800000001"), listOf(text(R.id.tv_name), text(R.id.tv_telephone_number)))
         assertEquals(listOf(true, true), listOf(visible(R.id.iv_vip_icon), visible(R.id.tv_certification_real_name)))
@@ -91,7 +91,7 @@ class MineFragmentForVariantsTest {
     }
 
     @Test
-    fun b_gridHasTheBenefitCellsAfterTheFirstFourAndEachCellGoesItsWay() {
+    fun gridHasTheBenefitCellsAfterTheFirstFourAndEachCellGoesItsWay() {
         launch("13800000001")
         assertEquals(listOf("我的招工", "刷新名片", "我联系过的", "我的收藏", "积分商城", "省钱套餐", "邀请送豆", "工作日历",
             "充值开工豆", "签到领积分", "资料及规范", "联系客服", "群发炸弹", "设置"), gridNames())
@@ -115,7 +115,7 @@ class MineFragmentForVariantsTest {
     }
 
     @Test
-    fun c_bothTopBannersShowTheirMediasClickJumpsExposureIsReportedAndAMissingGroupHidesTheRow() {
+    fun bothTopBannersShowTheirMediasClickJumpsExposureIsReportedAndAMissingGroupHidesTheRow() {
         launch("13800000001")
         TestServer.waitFor { visible(R.id.ll_top_banner) }
         val banners = listOf(view<CommonBannerViewContainer>(R.id.banner_1), view<CommonBannerViewContainer>(R.id.banner_2))
@@ -137,7 +137,7 @@ class MineFragmentForVariantsTest {
     }
 
     @Test
-    fun d_workStatusLabelSelectorAndTheNextWorkDateSavedOnTheServer() {
+    fun workStatusLabelSelectorAndTheNextWorkDateSavedOnTheServer() {
         launch("13800000001")
         assertEquals("正在找活", text(R.id.tv_work_statue))
         click(view(R.id.tv_work_statue))
@@ -163,7 +163,7 @@ class MineFragmentForVariantsTest {
     }
 
     @Test
-    fun e_savePackageEntryByRoleAndListAndTheQueuedDialogs() {
+    fun savePackageEntryByRoleAndListAndTheQueuedDialogs() {
         launch("13800000001")
         assertEquals(listOf("true", "开通省钱套餐,立享拨打特权"), listOf("${visible(R.id.cl_save)}", text(R.id.tv_save)))
         assertTrue(dialogTexts().contains("开通省钱套餐，立享拨打特权"))
@@ -179,7 +179,7 @@ class MineFragmentForVariantsTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // as the start command runs: the picture is really decoded
-    fun f_signedOutEditCardOpensTheLoginPageSignedInTheProfileAndTheAlbumPictureBecomesTheAvatar() {
+    fun signedOutEditCardOpensTheLoginPageSignedInTheProfileAndTheAlbumPictureBecomesTheAvatar() {
         launch(null)
         click(view(R.id.tv_edit_card))
         assertEquals(LoginActivity::class.java.name, started().component!!.className)
@@ -199,7 +199,7 @@ class MineFragmentForVariantsTest {
     }
 
     @Test
-    fun g_loginAndLogoutBroadcastsReloadThePageAndTheUnreadCountsAddUp() {
+    fun loginAndLogoutBroadcastsReloadThePageAndTheUnreadCountsAddUp() {
         launch(null)
         assertEquals(listOf("", "0"), listOf(text(R.id.tv_name), "${grid().childCount}"))
         TestServer.signIn("13800000001")

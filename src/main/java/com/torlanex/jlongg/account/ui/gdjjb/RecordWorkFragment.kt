@@ -154,10 +154,10 @@ open class RecordWorkFragment : BasicFragment<RecordWorkFragmentViewModel>() {
 
     protected fun initStatusBar() {
         activity?.apply {
-            val immersionBar = ImmersionBar.with(this@RecordWorkFragment)
+            ImmersionBar.with(this@RecordWorkFragment)
               .navigationBarColorInt(ThemeUtils.getThemeColor(this, R.attr.scaffold_theme_light_1_color))
               .navigationBarDarkIcon(true)
-            immersionBar.titleBar(mViewBinding.clTopLayout).statusBarDarkFont(false).init()
+              .titleBar(mViewBinding.clTopLayout).statusBarDarkFont(false).init()
 
         }
     }
