@@ -3,13 +3,10 @@ package com.jz.common.bean
 import com.google.gson.annotations.SerializedName
 
 /**
- * The user's rights: the save-money package (none: never opened) and the beans that expire this month.
+ * The user's rights: the save-money package (none: never opened).
  */
 class UserRightsInfoBean {
     var economical: Economical? = null
-
-    @SerializedName("this_month_expired_bean_num")
-    val thisMonthExpiredBeanNum: Int = 0
 
     /** The save-money package: the packages in force (empty: none) and when the last one ends (ms). */
     class Economical {
